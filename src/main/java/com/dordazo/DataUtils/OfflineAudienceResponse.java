@@ -1,0 +1,4 @@
+package com.dordazo.DataUtils;
+
+public class OfflineAudienceResponse {
+}

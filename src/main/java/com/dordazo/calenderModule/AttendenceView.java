@@ -1,0 +1,7 @@
+package com.dordazo.calenderModule;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class AttendenceView extends AppCompatActivity
+{
+}
