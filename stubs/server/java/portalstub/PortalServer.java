@@ -461,7 +461,9 @@ public class PortalServer {
             f = state.fileByUrlPath(ex.getRequestURI().getRawPath());
         }
         if (f == null) {
-            send(ex, 404, error("File not found"));
+            // No body, so a downloader writes no file and takes it as failed.
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
             return;
         }
         ex.getResponseHeaders().add("Content-Type", f.content_type);

@@ -115,6 +115,8 @@ public class PortalState {
         public String label = "";
         public String required = "0";
         public List<Value> values;
+        /** A value already stored for the field (for an upload, its file URL), sent back as is; none when null. */
+        public String user_value;
 
         public boolean isUpload() {
             return type.equals("image") || type.equals("file");

@@ -82,6 +82,7 @@ public class WebViewFileDownloadUtility {
                                 // an activity.
                                 target.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 Intent intent = Intent.createChooser(target, "Open File");
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 try {
                                     // If no app can open the file, this is only logged; onSuccess
                                     // has already run.

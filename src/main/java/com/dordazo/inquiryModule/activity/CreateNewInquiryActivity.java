@@ -443,9 +443,9 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
 				GenericAPIResponse response1 = response.body();
 				if (response1.getStatus() == 0) {
 					Toast.makeText(mActivity, response1.getMsg(), Toast.LENGTH_SHORT).show();
-					arrayListInputFields.get(position).setData("");
-					arrayListInputFields.get(position).setFileName("");
-					arrayListInputFields.get(position).setUser_value("");
+					quickFieldsList.get(position).setData("");
+					quickFieldsList.get(position).setFileName("");
+					quickFieldsList.get(position).setUser_value("");
 
 					refreshViews(IS_FOR_QUICK_FIELD_IMG);
 				} else {
