@@ -14,10 +14,10 @@ public class CareerKhojjLogin {
      */
     public static final String PREF_LOGIN_USER_ID = "user112";
 
-    private final Context context;
-
+    /**
+     * The values live in SharedPreferenceUtil, so the context is not needed to read them.
+     */
     public CareerKhojjLogin(Context context) {
-        this.context = context;
     }
 
     public String getUserId() {
