@@ -64,8 +64,10 @@ public class ForegroundService extends Service {
         } else if (intent.getAction().equals(
                 "com.marothiatechs.foregroundservice.action.stopforeground")) {
             Logger.i(LOG_TAG, "Received Stop Foreground Intent");
-            // true removes the notification before the service stops itself.
+            // createNotification posts with notify(), not startForeground(), so stopForeground
+            // alone leaves it: it is cancelled by its id before the service stops itself.
             stopForeground(true);
+            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).cancel(520);
             stopSelf();
         }
         return START_STICKY;

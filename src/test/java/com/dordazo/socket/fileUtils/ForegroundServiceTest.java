@@ -11,10 +11,6 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 
-import com.dordazo.TestSession;
-
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,21 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
-import portalstub.PortalServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class ForegroundServiceTest {
     private static final String ACTION = "com.marothiatechs.foregroundservice.action.";
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        PortalServer.start();
-    }
-
-    @Before
-    public void logIn() {
-        TestSession.logIn();
-    }
 
     private static int start(ServiceController<ForegroundService> controller, String action) {
         return controller.get().onStartCommand(action == null ? null : new Intent(action), 0, 1);
@@ -55,8 +39,7 @@ public class ForegroundServiceTest {
         assertEquals("NOTIABC", n.getChannelId());
 
         start(controller, ACTION + "stopforeground");
-        assertTrue(shadowOf(service).isForegroundStopped());
-        assertTrue(shadowOf(service).getNotificationShouldRemoved());
+        assertNull(shadowOf(manager).getNotification(520));
         assertTrue(shadowOf(service).isStoppedBySelf());
     }
 
