@@ -458,7 +458,7 @@ public class PortalServer {
     static void file(HttpExchange ex, String path) throws IOException {
         PortalState.StoredFile f;
         synchronized (state) {
-            f = state.fileByUrlPath(ex.getRequestURI().getRawPath());
+            f = state.fileByUrlPath(ex.getRequestURI().getPath());
         }
         if (f == null) {
             // No body, so a downloader writes no file and takes it as failed.

@@ -218,13 +218,12 @@ public class PortalState {
         return t == null ? "application/octet-stream" : t;
     }
 
-    /** Files are served under /uploads/inquiry/{inquiry id}/{file number}/{file name}. */
+    /**
+     * Files are served under /uploads/inquiry/{inquiry id}/{file number}/{file name}. The name is
+     * kept as it is, spaces included, as the app expects (CommonUtils.removeWhiteSpaceFromURL).
+     */
     String fileUrl(String base, Inquiry q, StoredFile f) {
-        return base + "uploads/inquiry/" + q.id + "/" + (++fileCount) + "/" + enc(f.name);
-    }
-
-    static String enc(String s) {
-        return java.net.URLEncoder.encode(s, StandardCharsets.UTF_8).replace("+", "%20");
+        return base + "uploads/inquiry/" + q.id + "/" + (++fileCount) + "/" + f.name;
     }
 
     // ---- look-ups used by the server and by tests ----

@@ -75,9 +75,9 @@ public class WebViewFileDownloadUtility {
                                 createNotificationn(FacebookSdk.getApplicationContext(), file, intTime, CommonUtils.getFileNameFromURL(strFileURL), "Download completed");
                                 mOnDownloadFileListener.onSuccess(file, strFileName);
                                 Intent target = new Intent(Intent.ACTION_VIEW);
-                                // The chooser always asks for a PDF viewer, while the tapped
-                                // notification takes its type from the extension.
-                                target.setDataAndType(Uri.fromFile(file), "application/pdf");
+                                // The chooser takes its type from the extension, as the tapped
+                                // notification does.
+                                target.setDataAndType(Uri.fromFile(file), MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.getName().substring(file.getName().indexOf(".") + 1)));
                                 // Needed because the start comes from the application context, not
                                 // an activity.
                                 target.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

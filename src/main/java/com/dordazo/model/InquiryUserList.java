@@ -14,5 +14,15 @@ public class InquiryUserList {
     }
 
     public static class InquiryUsersBean {
+        private int id;
+        private String name = "";
+
+        public int getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
     }
 }

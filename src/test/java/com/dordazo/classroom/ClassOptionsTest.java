@@ -32,7 +32,6 @@ import com.dordazo.galleryModule.GalleryAlbumListActivity;
 import com.dordazo.webview.WebViewActivity;
 import com.mpt.storage.SharedPreferenceUtil;
 
-import java.util.Calendar;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -113,9 +112,7 @@ public class ClassOptionsTest {
 
         Intent history = click(activity, "Attendance History");
         assertOpens(HistoryAttendance.class, history);
-        Calendar now = Calendar.getInstance();
-        now.add(Calendar.MONTH, 1);
-        assertEquals(now.get(Calendar.YEAR) + "-" + now.get(Calendar.MONTH) + "-" + now.get(Calendar.DAY_OF_MONTH), history.getStringExtra("date"));
+        assertEquals(new java.text.SimpleDateFormat("yyyy-M-d").format(new java.util.Date()), history.getStringExtra("date"));
         assertTrue(history.getBooleanExtra("FromClass", false));
 
         Intent message = click(activity, "Send Message");

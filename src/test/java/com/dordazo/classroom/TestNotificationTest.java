@@ -75,7 +75,7 @@ public class TestNotificationTest {
         assertEquals("5A", SharedPreferenceUtil.getString("class_name", ""));
 
         assertEquals("Algebra Quiz", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        assertEquals("Get ready! Test Algebra Quizstarts in 10 minutes.", text(n));
+        assertEquals("Get ready! Test Algebra Quiz starts in 10 minutes.", text(n));
         assertEquals("my_class_campus", n.getChannelId());
         Intent tap = tapTarget(n);
         assertEquals(ClassRoomDetaiilActivity.class.getName(), tap.getComponent().getClassName());
@@ -98,7 +98,7 @@ public class TestNotificationTest {
 
         // The next one replaces it; everyone else opens identifier 1.
         n = schedule(new Intent().putExtra("test_name", "Algebra Quiz").putExtra("type", 0));
-        assertEquals("Result of test \" Algebra Quiz\" is declared. Tap to see the class results.", text(n));
+        assertEquals("Result of test \"Algebra Quiz\" is declared. Tap to see the class results.", text(n));
         assertEquals(1, tapTarget(n).getIntExtra("identifier", -1));
 
         n = schedule(new Intent().putExtra("test_name", "Test of test papers").putExtra("class_id", "22").putExtra("type", 1));

@@ -115,7 +115,9 @@ public class FileDownloadTest {
         assertEquals("text/plain", open.getType());
         Intent chooser = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals(Uri.fromFile(files[0]), ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getData());
+        Intent target = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Uri.fromFile(files[0]), target.getData());
+        assertEquals("text/plain", target.getType());
     }
 
     @Test

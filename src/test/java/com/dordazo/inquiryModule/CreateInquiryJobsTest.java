@@ -142,14 +142,14 @@ public class CreateInquiryJobsTest {
         ((EditText) field(a, i)).setText(text);
     }
 
-    /** Picks a file through the picker screen: the app starts it, the picker returns the path. */
+    /** Picks a file through the picker screen: the app starts it, the picker returns the path (none for a null file). */
     static void pick(Activity a, View browseButton, File file, boolean photo) {
         browseButton.performClick();
         ShadowActivity shadow = shadowOf(a);
         Intent request = shadow.getNextStartedActivityForResult().intent;
         assertEquals("droidninja.filepicker.FilePickerActivity", request.getComponent().getClassName());
         Intent result = new Intent().putStringArrayListExtra(photo ? "SELECTED_PHOTOS" : "SELECTED_DOCS",
-                new ArrayList<>(List.of(file.getAbsolutePath())));
+                file == null ? new ArrayList<>() : new ArrayList<>(List.of(file.getAbsolutePath())));
         shadow.receiveResult(request, Activity.RESULT_OK, result);
         idle();
     }
@@ -284,6 +284,11 @@ public class CreateInquiryJobsTest {
         assertEquals("report.pdf", ((TextView) preview(a, REPORT).findViewById(R.id.tvElementAttechmentName)).getText().toString());
         pick(a, docBrowse(a, 1), file(a, "aadhaar.jpg", "jpg"), true);
         assertEquals("aadhaar.jpg", ((TextView) docRow(a, 1).getChildAt(1).findViewById(R.id.tvElementAttechmentName)).getText().toString());
+        // "Done" with no document ticked keeps the screen and the earlier pick.
+        pick(a, browse(a, REPORT), null, false);
+        pick(a, docBrowse(a, 0), null, false);
+        assertFalse(a.isFinishing());
+        assertEquals("report.pdf", ((TextView) preview(a, REPORT).findViewById(R.id.tvElementAttechmentName)).getText().toString());
 
         preview(a, PHOTO).findViewById(R.id.ivElementAttechmentDelete).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(Dialog.BUTTON_POSITIVE).performClick();
@@ -294,18 +299,18 @@ public class CreateInquiryJobsTest {
 
     @Test
     public void deletingAnUploadedAttachmentAsksTheServer() {
-        // Inquiry 1 is edited; its report card is already stored on the server.
+        // Inquiry 1 is edited; its marks (a name with spaces) are already stored on the server.
         PortalState s = PortalServer.state();
-        PortalState.StoredFile stored = s.inquiry(1).file("report_card", "report_card.txt");
+        PortalState.StoredFile stored = s.inquiry(1).file("report_card", "grade 2 marks.txt");
         s.institute(1).form(101, 1).quick_fields.get(REPORT).user_value = stored.url;
         CreateNewInquiryActivity a = open(new Intent().putExtra("data", "1"));
         chooseStandard(a, "Nursery");
-        assertEquals("report_card.txt", ((TextView) preview(a, REPORT).findViewById(R.id.tvElementAttechmentName)).getText().toString());
+        assertEquals("grade 2 marks.txt", ((TextView) preview(a, REPORT).findViewById(R.id.tvElementAttechmentName)).getText().toString());
 
         preview(a, REPORT).findViewById(R.id.ivElementAttechmentDelete).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(Dialog.BUTTON_POSITIVE).performClick();
         assertTrue(TestSession.waitFor(() -> "Media deleted".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals(null, s.inquiry(1).file("report_card", "report_card.txt"));
+        assertEquals(null, s.inquiry(1).file("report_card", "grade 2 marks.txt"));
         assertEquals(null, preview(a, REPORT));
     }
 
@@ -316,6 +321,13 @@ public class CreateInquiryJobsTest {
         chooseStandard(a, "Class 1");
         fillRequired(a, "Anaya Rao", "9812345678", file(a, "birth.pdf", "certificate"));
         pick(a, browse(a, PHOTO), file(a, "anaya.png", "png-bytes"), true);
+        // Picks deleted before sending are not uploaded.
+        pick(a, browse(a, REPORT), file(a, "wrong_report.pdf", "pdf"), false);
+        preview(a, REPORT).findViewById(R.id.ivElementAttechmentDelete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(Dialog.BUTTON_POSITIVE).performClick();
+        pick(a, docBrowse(a, 1), file(a, "wrong_passport.jpg", "jpg"), true);
+        docRow(a, 1).getChildAt(1).findViewById(R.id.ivElementAttechmentDelete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(Dialog.BUTTON_POSITIVE).performClick();
         a.findViewById(R.id.etSelectWelcomeMsj).performClick();
         idle();
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Visit us");

@@ -126,7 +126,8 @@ public class InquiryDashboardTest {
         assertEquals("1:Inquiry removed", results.get(1));
         assertNull(inquiry(2));
 
-        list.callWebServiceAssignInquiryToUser(1, 13, "Nisha Rao");
+        // Assigned to a fetched user, by that user's id and name.
+        list.callWebServiceAssignInquiryToUser(1, list.arrayUserList.get(1).getId(), list.arrayUserList.get(1).getName());
         assertTrue(TestSession.waitFor(() -> "Inquiry is assigned to Nisha Rao".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(13, inquiry(1).assigned_to);
     }

@@ -14,9 +14,12 @@ import com.dordazo.socket.roomDatabase.model.RoomMembersDataTable;
 import com.dordazo.socket.roomDatabase.model.RoomTopicDataTable;
 import com.mpt.storage.SharedPreferenceUtil;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -82,7 +85,9 @@ public class ChatStoreTest {
 
         // Messages: stored locally, then given the server's id and date.
         store.storeDataIntoLocalDatabase("first", 1, "501", "t-2", "2024-06-05 09:00:00", "tmp-1", "Staff Room", "Meera", "Staff Room", "local-1", 0);
-        store.storeLocalChatMessageIntoDatabase("second", "502", "t-2", 2, "2024-06-05 09:05:00", "tmp-2", "Staff Room", "Arjun", "Staff Room", "local-2", 1);
+        String before = utcNow();
+        long secondId = store.storeLocalChatMessageIntoDatabase("second", "502", "t-2", 2, "2024-06-05 09:05:00", "tmp-2", "Staff Room", "Arjun", "Staff Room", "local-2", 1);
+        String after = utcNow();
         store.storeLocalChatMessageIntoDatabase("third", "501", "t-2", 1, "2024-06-05 09:10:00", "tmp-3", "Staff Room", "Meera", "Staff Room", "local-3", 0);
         store.storeLocalChatMessageIntoDatabase("elsewhere", "501", "t-9", 1, "2024-06-05 09:02:00", "tmp-4", "Other", "Meera", "Other", "local-1", 0);
         store.updateLocalChatMessageIntoDatabase("t-2", "local-1", "srv-1", "2024-06-05 09:01:00", "tmp-1b", 2);
@@ -98,6 +103,10 @@ public class ChatStoreTest {
         assertNull(store.getServerChatMessageByTopicID("local-1", "501"));
 
         assertEquals(Arrays.asList("first", "second", "third"), messages(store.getNewChatMessagesFromTopicId("t-2", "")));
+        // The stored row's id comes back; its date is the 24-hour UTC time of storing.
+        RoomChatMsgTable second = store.getNewChatMessagesFromTopicId("t-2", "").get(1);
+        assertEquals(secondId, second.getId());
+        assertTrue(before.compareTo(second.getMessageDate()) <= 0 && second.getMessageDate().compareTo(after) <= 0);
         assertEquals(Arrays.asList("second", "third"), messages(store.getNewChatMessagesFromTopicId("t-2", "2024-06-05 09:01:00")));
         assertEquals(Arrays.asList("second", "third"), messages(store.getOldChatMessagesFromTopicId("t-2", 0, 2, "")));
         assertEquals(Arrays.asList("first"), messages(store.getOldChatMessagesFromTopicId("t-2", 1, 2, "")));
@@ -128,8 +137,12 @@ public class ChatStoreTest {
         assertNull(store.getTopicInfoByTopicID("t-1"));
         store.storeTopicsIntoDatabase(new JSONObject("{\"nodata\":[{\"tid\":\"t-1\",\"un\":\"Arjun\",\"jd\":\"2024-06-02\"}]}"));
         assertEquals("Arjun", store.getTopicInfoByTopicID("t-1").getCreatedByName());
+        store.updateTopicTable("7", "t-1", 4, "unreadCount");
+        assertEquals(7, store.getTopicInfoByTopicID("t-1").getUnreadCount());
         store.removeTopicFromLocalDatabase("t-1");
-        assertEquals(Arrays.asList("t-1"), topicIds(store.getTopicListFromLocalDatabase("501")));
+        List<RoomTopicDataTable> kept = store.getTopicListFromLocalDatabase("501");
+        assertEquals(Arrays.asList("t-1"), topicIds(kept));
+        assertEquals(0, kept.get(0).getUnreadCount());
     }
 
     @Test
@@ -142,6 +155,12 @@ public class ChatStoreTest {
         // Only TMLR packets are taken.
         store.insertTopicMemberList(new JSONObject("{\"en\":\"AMR\",\"data\":{\"members\":[{\"tid\":\"t-1\",\"uid\":\"iu_505\"}]}}"));
         assertEquals(3, store.getTopicMemberListByTopicID("t-1").size());
+    }
+
+    private static String utcNow() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date());
     }
 
     private static JSONObject tmlr(String... members) throws Exception {

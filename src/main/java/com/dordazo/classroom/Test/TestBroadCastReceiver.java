@@ -66,7 +66,7 @@ public class TestBroadCastReceiver extends BroadcastReceiver
 			}
 			else
 			{
-				contentText = context.getString(R.string.testResultNotificationText)+" \" "+courseName+"\" "+context.getString(R.string.teastResultNotificationText1);
+				contentText = context.getString(R.string.testResultNotificationText)+" \""+courseName+"\" "+context.getString(R.string.teastResultNotificationText1);
 
 			}
 		}

@@ -105,11 +105,9 @@ public class ClassOptionsAdapter extends RecyclerView.Adapter<ClassroomOptionHol
             Intent calenderIntent=new Intent(context,HistoryAttendance.class);
             Calendar calendar=Calendar.getInstance();
             calendar.setTimeInMillis(System.currentTimeMillis());
-            calendar.add(Calendar.MONTH, 1);
-            // Calendar.MONTH is zero-based, so one month is added before reading it. That way the
-            // month printed is the current 1-based month. The year and day are read from that
-            // shifted calendar. Parts are not zero-padded: month 4, day 5 gives "YYYY-4-5".
-            calenderIntent.putExtra("date", calendar.get(Calendar.YEAR)+"-"+calendar.get(Calendar.MONTH)+"-"+calendar.get(Calendar.DAY_OF_MONTH));
+            // Calendar.MONTH is zero-based, so one is added to the month read: today's date with
+            // the 1-based month. Parts are not zero-padded: month 4, day 5 gives "YYYY-4-5".
+            calenderIntent.putExtra("date", calendar.get(Calendar.YEAR)+"-"+(calendar.get(Calendar.MONTH)+1)+"-"+calendar.get(Calendar.DAY_OF_MONTH));
             calenderIntent.putExtra("FromClass", true);
             context.startActivity(calenderIntent);
 

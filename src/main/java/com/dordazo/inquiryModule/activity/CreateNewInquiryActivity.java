@@ -845,6 +845,7 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
 				} else if (!quickFieldsList.get(position).getData().isEmpty()) {
 					quickFieldsList.get(position).setData("");
 					quickFieldsList.get(position).setFileName("");
+					quickFieldsList.get(position).setFilePath("");
 					refreshViews(IS_FOR_QUICK_FIELD_IMG);
 
 				}
@@ -854,6 +855,7 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
 				} else if (!userDocDetail.get(position).getData().isEmpty()) {
 					userDocDetail.get(position).setData("");
 					userDocDetail.get(position).setFile_name("");
+					userDocDetail.get(position).setFile_path("");
 					refreshViews(IS_FOR_USER_DOC_DETAIL_IMG);
 
 				}
@@ -971,7 +973,7 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
 			if (resultCode == Activity.RESULT_OK) {
 				// Documents come back under "SELECTED_DOCS".
 				docFilePath = data.getStringArrayListExtra("SELECTED_DOCS");
-				if (docFilePath != null) {
+				if (docFilePath != null && docFilePath.size() > 0) {
 					String docName = docFilePath.get(0).substring(docFilePath.get(0).lastIndexOf("/") + 1);
 					TextView mTextView = findViewById(ID_TEXTVIEW_FILE);
 					mTextView.setText(docName);
@@ -1009,7 +1011,7 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
 
 			if (resultCode == Activity.RESULT_OK) {
 				docFilePath = data.getStringArrayListExtra("SELECTED_DOCS");
-				if (docFilePath != null) {
+				if (docFilePath != null && docFilePath.size() > 0) {
 					String docName = docFilePath.get(0).substring(docFilePath.get(0).lastIndexOf("/") + 1);
 					TextView mTextView = findViewById(ID_TEXTVIEW_FILE);
 					mTextView.setText(docName);

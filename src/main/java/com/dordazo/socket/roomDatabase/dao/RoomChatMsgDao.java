@@ -16,7 +16,7 @@ import java.util.List;
 public interface RoomChatMsgDao {
 
     @Insert
-    void insertAll(RoomChatMsgTable... roomChatMsgTables);
+    long[] insertAll(RoomChatMsgTable... roomChatMsgTables);
 
     /**
      * Once the server has a locally stored message: its server id, status, server date and temp id.

@@ -41,14 +41,14 @@ public abstract class RoomTopicDao {
     public abstract List<RoomTopicDataTable> getDESCAll(String instituteUserId);
 
     /**
-     * Sets the column named columnName to value on the topic's rows. Only the column name is put
-     * into the SQL text (quoted as an identifier); the value and the topic id are bound. SQL names
+     * Sets the column named columnName to value on the user's row of the topic. Only the column name
+     * is put into the SQL text (quoted as an identifier); the value and the ids are bound. SQL names
      * a column by its name, so columnNo is not needed to find it.
      */
-    public int updateSingleColumn(String topicId, int columnNo, String value, String columnName) {
+    public int updateSingleColumn(String topicId, int columnNo, String value, String columnName, String instituteUserId) {
         String column = "`" + columnName.replace("`", "``") + "`";
-        return updateSingleColumn(new SimpleSQLiteQuery("UPDATE RoomTopicDataTable SET " + column + " = ? WHERE topicId = ?",
-                new Object[]{value, topicId}));
+        return updateSingleColumn(new SimpleSQLiteQuery("UPDATE RoomTopicDataTable SET " + column + " = ? WHERE topicId = ? AND instituteUserId = ?",
+                new Object[]{value, topicId, instituteUserId}));
     }
 
     @RawQuery

@@ -205,9 +205,8 @@ public class RoomDatabaseManager {
     public long storeLocalChatMessageIntoDatabase(String message, String senderId, String topicId, int messageType, String serverLocalMessageDate, String fromCurrentDateTime, String topicName, String fromUserId, String toUserId, String localMessageUniqueId, int mStatus) {
         RoomChatMsgTable roomChatMsgTable = new RoomChatMsgTable();
 
-        // "hh" is the 12-hour field with no AM/PM marker. For example, 14:05:09 UTC and 02:05:09
-        // UTC both format as "... 02:05:09 UTC".
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss z");
+        // "HH" is the 24-hour field: 14:05:09 UTC formats as "... 14:05:09 UTC".
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z");
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         // getTimeInMillis is epoch milliseconds whatever the calendar's zone, so GMT does not
@@ -230,9 +229,8 @@ public class RoomDatabaseManager {
         roomChatMsgTable.setMessageId(localMessageUniqueId);
         roomChatMsgTable.setFrom_un(fromUserId);
         roomChatMsgTable.setTo_un(toUserId);
-        ChatDatabase.getInstance().getRoomChatMessageTable().insertAll(roomChatMsgTable);
-        // Always returns -1, never the inserted row id.
-        return -1;
+        // Returns the inserted row id.
+        return ChatDatabase.getInstance().getRoomChatMessageTable().insertAll(roomChatMsgTable)[0];
     }
 
     public RoomTopicDataTable getTopicInfoByTopicID(String topicId) {
@@ -241,10 +239,10 @@ public class RoomDatabaseManager {
     }
 
     /**
-     * The value is passed as the third DAO argument: (topicId, columnNo, value, columnName).
+     * The value is passed as the third DAO argument: (topicId, columnNo, value, columnName, instituteUserId).
      */
     public void updateTopicTable(String time, String topicId, int columnNo, String columnName) {
-        ChatDatabase.getInstance().getRoomTopicTable().updateSingleColumn(topicId, columnNo, time, columnName);
+        ChatDatabase.getInstance().getRoomTopicTable().updateSingleColumn(topicId, columnNo, time, columnName, CommonUtils.GetData.getInstituteUserId());
     }
 
     /**
