@@ -77,7 +77,7 @@ public class WebViewFileDownloadUtility {
                                 Intent target = new Intent(Intent.ACTION_VIEW);
                                 // The chooser takes its type from the extension, as the tapped
                                 // notification does.
-                                target.setDataAndType(Uri.fromFile(file), MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.getName().substring(file.getName().indexOf(".") + 1)));
+                                target.setDataAndType(Uri.fromFile(file), getMimeType(file));
                                 // Needed because the start comes from the application context, not
                                 // an activity.
                                 target.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -200,14 +200,20 @@ public class WebViewFileDownloadUtility {
     }
 
     /**
+     * The extension is everything after the first dot, so "a.b.pdf" gives "b.pdf", and a name
+     * with no dot passes the whole name. An unknown extension yields a null type.
+     */
+    private static String getMimeType(File file) {
+        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.getName().substring(file.getName().indexOf(".") + 1));
+    }
+
+    /**
      * Result entry that opens the file when tapped and then clears itself.
      */
     public static void createNotificationn(Context context, File file, int intNotificationId, String title, String strMax) {
         mBuilder = new NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID);
         Uri.parse("android.resource://" + context.getPackageName() + "/raw/notification");
-        // The extension is everything after the first dot, so "a.b.pdf" gives "b.pdf", and a name
-        // with no dot passes the whole name. An unknown extension yields a null type.
-        String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.getName().substring(file.getName().indexOf(".") + 1));
+        String mimeType = getMimeType(file);
 
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.fromFile(file));
         intent.setDataAndType(Uri.fromFile(file), mimeType);
