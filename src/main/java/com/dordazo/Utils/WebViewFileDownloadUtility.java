@@ -14,6 +14,7 @@ import android.webkit.MimeTypeMap;
 import android.widget.Toast;
 
 import androidx.core.app.NotificationCompat;
+import androidx.core.content.FileProvider;
 
 import com.facebook.FacebookSdk;
 import com.facebook.login.widget.ProfilePictureView;
@@ -43,9 +44,10 @@ public class WebViewFileDownloadUtility {
     public static void downloadFile(int intTime, int intNotificationId, String strFileURL, String folderPath, String strFileName, OnDownloadFileListener mOnDownloadFileListener) {
         Logger.e(TAG, "downloadFile:filePath = " + folderPath + strFileName);
         Logger.e(TAG, "downloadFile:url = " + strFileURL);
-        // Must run before the request starts, because the progress callback reads the static
-        // mBuilder and mNotifyManager that this sets.
+        // Must run before the request starts. The progress callback keeps the builder this
+        // creates, so another download replacing the static mBuilder does not reach it.
         createNotification(FacebookSdk.getApplicationContext(), intTime, intNotificationId, "0", "100", strFileURL);
+        final NotificationCompat.Builder progressBuilder = mBuilder;
         Toast.makeText(MyApplication.getAppContext(), "Downloading...", Toast.LENGTH_SHORT).show();
         Ion.with(MyApplication.getAppContext())
                 .load(CommonUtils.removeWhiteSpaceFromURL(strFileURL))
@@ -53,12 +55,12 @@ public class WebViewFileDownloadUtility {
                     Logger.d(TAG, "onProgress: ==== Downloaded ==  " + Math.round((float) downloaded) + " === Total === " + Math.round((float) total));
                     // NotificationCompat takes (max, progress), so total goes first, both in
                     // bytes.
-                    mBuilder.setProgress(Math.round((float) total), Math.round((float) downloaded), false);
-                    mBuilder.setContentText(getSize(downloaded) + " / " + getSize(total));
+                    progressBuilder.setProgress(Math.round((float) total), Math.round((float) downloaded), false);
+                    progressBuilder.setContentText(getSize(downloaded) + " / " + getSize(total));
                     Logger.d(TAG, "onProgress: ==== Downloaded ==  " + Math.round((float) downloaded) + " === Total === " + Math.round((float) total));
                     // Listeners get a byte count here, not a percentage.
                     mOnDownloadFileListener.onProgress(strFileName, Math.round((float) downloaded));
-                    mNotifyManager.notify(intNotificationId, mBuilder.build());
+                    mNotifyManager.notify(intNotificationId, progressBuilder.build());
 
                 })
                 .write(new File(folderPath + strFileName))
@@ -77,10 +79,10 @@ public class WebViewFileDownloadUtility {
                                 Intent target = new Intent(Intent.ACTION_VIEW);
                                 // The chooser takes its type from the extension, as the tapped
                                 // notification does.
-                                target.setDataAndType(Uri.fromFile(file), getMimeType(file));
-                                // Needed because the start comes from the application context, not
-                                // an activity.
-                                target.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                target.setDataAndType(getContentUri(file), getMimeType(file));
+                                // A new task because the start comes from the application context,
+                                // not an activity; the grant lets the chosen app read the file.
+                                target.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 Intent intent = Intent.createChooser(target, "Open File");
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 try {
@@ -113,6 +115,7 @@ public class WebViewFileDownloadUtility {
                             }
                         } catch (Exception e1) {
                             e1.printStackTrace();
+                            mOnDownloadFileListener.onFailure(e1, strFileName);
                         }
                     }
                 });
@@ -208,6 +211,15 @@ public class WebViewFileDownloadUtility {
     }
 
     /**
+     * The file's content URI from the app's FileProvider (authority "<package>.fileprovider"),
+     * which the opening app is granted to read; a file:// URI is refused from Android 7 on.
+     */
+    private static Uri getContentUri(File file) {
+        Context context = FacebookSdk.getApplicationContext();
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+    }
+
+    /**
      * Result entry that opens the file when tapped and then clears itself.
      */
     public static void createNotificationn(Context context, File file, int intNotificationId, String title, String strMax) {
@@ -215,11 +227,14 @@ public class WebViewFileDownloadUtility {
         Uri.parse("android.resource://" + context.getPackageName() + "/raw/notification");
         String mimeType = getMimeType(file);
 
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.fromFile(file));
-        intent.setDataAndType(Uri.fromFile(file), mimeType);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        Uri uri = getContentUri(file);
 
-        PendingIntent pendingIntent = PendingIntent.getActivity(FacebookSdk.getApplicationContext(), 0, intent, 0);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        intent.setDataAndType(uri, mimeType);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+
+        // Android 12 and later refuse a pending intent that states no mutability.
+        PendingIntent pendingIntent = PendingIntent.getActivity(FacebookSdk.getApplicationContext(), 0, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
         mBuilder.setSmallIcon(R.mipmap.ic_splash_logo)
                 .setTicker("Downloading...")
                 .setWhen(0)

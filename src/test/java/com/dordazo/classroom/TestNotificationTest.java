@@ -77,6 +77,7 @@ public class TestNotificationTest {
         assertEquals("Algebra Quiz", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Get ready! Test Algebra Quiz starts in 10 minutes.", text(n));
         assertEquals("my_class_campus", n.getChannelId());
+        assertTrue(n.contentIntent.isImmutable());
         Intent tap = tapTarget(n);
         assertEquals(ClassRoomDetaiilActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals("21", tap.getStringExtra("class_id"));

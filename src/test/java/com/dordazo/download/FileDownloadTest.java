@@ -10,10 +10,11 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.webkit.WebView;
+
+import androidx.core.content.FileProvider;
 
 import com.dordazo.R;
 import com.dordazo.TestSession;
@@ -29,6 +30,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -67,6 +69,10 @@ public class FileDownloadTest {
         Field context = FacebookSdk.class.getDeclaredField("applicationContext");
         context.setAccessible(true);
         context.set(null, app);
+        // So does FileProvider with the first test's external storage; each test has its own.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /** Lets the main looper (and its clock, for the delayed failure steps) run until cond holds. */
@@ -110,13 +116,18 @@ public class FileDownloadTest {
         Notification done = withText("Download completed");
         assertEquals(1, shadowOf(manager).size());
         assertEquals("report_card.txt", title(done));
+        // Android 12 refuses a pending intent without a stated mutability, and Android 7 a
+        // file:// URI: the file goes out as a content URI that the viewer may read.
+        assertTrue(done.contentIntent.isImmutable());
         Intent open = shadowOf(done.contentIntent).getSavedIntent();
-        assertEquals(Uri.fromFile(files[0]), open.getData());
+        assertEquals(FileProvider.getUriForFile(app, "com.dordazo.fileprovider", files[0]), open.getData());
+        assertTrue((open.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         assertEquals("text/plain", open.getType());
         Intent chooser = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent target = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Uri.fromFile(files[0]), target.getData());
+        assertEquals(open.getData(), target.getData());
+        assertTrue((target.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         assertEquals("text/plain", target.getType());
     }
 
@@ -192,5 +203,19 @@ public class FileDownloadTest {
         assertEquals("Download failed", text(shadowOf(manager).getNotification(50)));
         assertNull(shadowOf(manager).getNotification(51));
         assertNull(shadowOf(manager).getNotification(50).contentIntent);
+
+        // A file that can't be offered for opening (outside the shared folders) is reported too.
+        WebViewFileDownloadUtility.downloadFile(60, 61, FILE_URL, folder.getPath() + "/web-", "report_card.txt", new WebViewFileDownloadUtility.OnDownloadFileListener() {
+            public void onSuccess(File file, String fileName) {
+            }
+
+            public void onProgress(String fileName, int bytes) {
+            }
+
+            public void onFailure(Exception e, String fileName) {
+                failedNames.add("unshared-" + fileName);
+            }
+        });
+        assertTrue(waitFor(() -> failedNames.contains("unshared-report_card.txt")));
     }
 }

@@ -61,7 +61,7 @@ public class TestBroadCastReceiver extends BroadcastReceiver
 			}
 
 
-			if(courseName.contains("test") && courseName.contains("Test")){
+			if(courseName.contains("test") || courseName.contains("Test")){
 				contentText = context.getString(R.string.testResultNotificationText)+" \""+courseName+"\" "+context.getString(R.string.testResultNotificationText2);
 			}
 			else
@@ -76,7 +76,7 @@ public class TestBroadCastReceiver extends BroadcastReceiver
 			notificationIntent.putExtra("flag", true);
 			notificationIntent.putExtra("class_id",class_id);
 
-			if(courseName.contains("test") && courseName.contains("Test")){
+			if(courseName.contains("test") || courseName.contains("Test")){
 				contentText = context.getString(R.string.testNotificationGetReady)+" "+courseName+" "+context.getString(R.string.testNotificationGetReady10Minutes1);
 			}
 			else
@@ -86,8 +86,9 @@ public class TestBroadCastReceiver extends BroadcastReceiver
 			}
 		}
 		// With request code 0 and FLAG_UPDATE_CURRENT, a matching pending intent is reused and its
-		// extras are overwritten by this broadcast's.
-		PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+		// extras are overwritten by this broadcast's. Android 12 and later also demand that the
+		// mutability is stated.
+		PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0));
 		NotificationChannel channel = null;
 		// Notification channels exist only from API 26. The builder below must use the same id,
 		// "my_class_campus". Creating an existing channel again does not change its importance,

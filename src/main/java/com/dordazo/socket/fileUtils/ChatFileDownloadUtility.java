@@ -29,8 +29,8 @@ import java.util.Locale;
 
 /**
  * mBuilder and mNotifyManager are static and are replaced by every createNotification or
- * createNotificationn call. Progress updates therefore always modify the most recently created
- * builder.
+ * createNotificationn call. Each download's progress updates keep the builder its own
+ * createNotification made.
  */
 public class ChatFileDownloadUtility {
 
@@ -51,6 +51,7 @@ public class ChatFileDownloadUtility {
 
         // Starts the bar at 0 of 100 until the real totals arrive from the progress callback.
         createNotification(FacebookSdk.getApplicationContext(), intNotificationIdd, "0", "100", url);
+        final NotificationCompat.Builder progressBuilder = mBuilder;
 
 
         Toast.makeText(MyApplication.getAppContext(), "Downloading...", Toast.LENGTH_SHORT).show();
@@ -62,11 +63,11 @@ public class ChatFileDownloadUtility {
                 .load(CommonUtils.removeWhiteSpaceFromURL(url))
                 .progress((downloaded, total) -> {
                     //Display progress in the notification
-                    mBuilder.setProgress(Math.round(total), Math.round(downloaded), false).setContentText(getSize(downloaded) + " / " + getSize(total));
+                    progressBuilder.setProgress(Math.round(total), Math.round(downloaded), false).setContentText(getSize(downloaded) + " / " + getSize(total));
                     Logger.d(com.facebook.login.widget.ProfilePictureView.TAG, "onProgress: ==== Downloaded ==  " + Math.round(downloaded) + " === Total === " + Math.round(total));
 
                     mOnDownloadFileListener.onProgress(fileName, Math.round(downloaded));
-                    mNotifyManager.notify(intNotificationIdd, mBuilder.build());
+                    mNotifyManager.notify(intNotificationIdd, progressBuilder.build());
                 })
                 .write(new File(filePath + fileName))
                 .setCallback(new FutureCallback<File>() {

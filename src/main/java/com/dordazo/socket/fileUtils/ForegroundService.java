@@ -64,10 +64,8 @@ public class ForegroundService extends Service {
         } else if (intent.getAction().equals(
                 "com.marothiatechs.foregroundservice.action.stopforeground")) {
             Logger.i(LOG_TAG, "Received Stop Foreground Intent");
-            // createNotification posts with notify(), not startForeground(), so stopForeground
-            // alone leaves it: it is cancelled by its id before the service stops itself.
+            // true removes the notification before the service stops itself.
             stopForeground(true);
-            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).cancel(520);
             stopSelf();
         }
         return START_STICKY;
@@ -109,8 +107,9 @@ public class ForegroundService extends Service {
 
         if (mNotifyManager != null) {
             // The fixed id 520 means each call replaces the previous notification instead of
-            // adding a new one.
-            mNotifyManager.notify(520, mBuilder.build());
+            // adding a new one. Posting it through startForeground makes this a foreground
+            // service, which Android 8 and later demand of one started as such.
+            startForeground(520, mBuilder.build());
         }
 
     }

@@ -37,6 +37,8 @@ public class ForegroundServiceTest {
         Notification n = shadowOf(manager).getNotification(520);
         assertEquals("File Downloading....", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("NOTIABC", n.getChannelId());
+        // Posted as the foreground notification, as a service started in the foreground must.
+        assertEquals(n, shadowOf(service).getLastForegroundNotification());
 
         start(controller, ACTION + "stopforeground");
         assertNull(shadowOf(manager).getNotification(520));
