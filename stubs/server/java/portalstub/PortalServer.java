@@ -24,6 +24,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.ToIntFunction;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
@@ -260,13 +261,15 @@ public class PortalServer {
         return r;
     }
 
+    /** With an inquiry_id, the form comes with that inquiry's stored values (a file's as its URL) in user_value. */
     static JsonObject fieldsDetails(Request req) {
         JsonObject r = new JsonObject();
         PortalState.User u = caller(req, r, "success");
         if (u == null) return r;
-        PortalState.Institute in = institute(u, req.param("institute_id"));
-        int year = toInt(req.param("year_id")), standard = toInt(req.param("standard_id"));
-        int formType = toInt(req.param("inquiry_form_type"));
+        PortalState.Inquiry edited = ownInquiry(u, req.param("inquiry_id"));
+        PortalState.Institute in = institute(u, String.valueOf(id(req, "institute_id", edited, q -> q.institute_id)));
+        int year = id(req, "year_id", edited, q -> q.year_id), standard = id(req, "standard_id", edited, q -> q.standard_id);
+        int formType = id(req, "inquiry_form_type", edited, q -> q.inquiry_form_type);
         String problem = in == null ? "Unknown institute" : in.yearName(year) == null ? "Unknown year"
                 : !in.hasStandard(standard) ? "Unknown standard" : !in.hasFormType(formType) ? "Unknown inquiry form type" : null;
         if (problem != null) {
@@ -277,22 +280,40 @@ public class PortalServer {
         PortalState.Form form = in.form(standard, formType);
         Gson g = new Gson();
         JsonObject data = new JsonObject();
-        data.add("quick_fields", g.toJsonTree(form == null ? List.of() : form.quick_fields));
-        data.add("user_document_details", g.toJsonTree(form == null ? List.of() : form.user_document_details));
+        JsonArray fields = g.toJsonTree(form == null ? List.of() : form.quick_fields).getAsJsonArray();
+        JsonArray documents = g.toJsonTree(form == null ? List.of() : form.user_document_details).getAsJsonArray();
+        if (edited != null) {
+            for (var e : fields) {
+                JsonObject f = e.getAsJsonObject();
+                String name = f.get("name").getAsString();
+                List<PortalState.StoredFile> files = edited.files(name, 0);
+                String v = files.isEmpty() ? edited.fields.get(name) : files.get(files.size() - 1).url;
+                if (v != null) f.addProperty("user_value", v);
+            }
+            for (var e : documents) {
+                JsonObject d = e.getAsJsonObject();
+                List<PortalState.StoredFile> files = edited.files(d.get("name").getAsString(), d.get("id").getAsInt());
+                if (!files.isEmpty()) d.addProperty("user_value", files.get(files.size() - 1).url);
+            }
+        }
+        data.add("quick_fields", fields);
+        data.add("user_document_details", documents);
         data.add("sms_template", g.toJsonTree(in.sms_template));
         r.addProperty("success", 0);
         r.add("data", data);
         return r;
     }
 
+    /** With an inquiry_id, that inquiry is updated in place; uploads not sent again are kept. */
     static JsonObject storeInquiry(Request req) {
         JsonObject r = new JsonObject();
         PortalState.User u = caller(req, r, "status");
         if (u == null) return r;
         List<String> errors = new ArrayList<>();
-        PortalState.Institute in = institute(u, req.param("institute_id"));
-        int year = toInt(req.param("year_id")), standard = toInt(req.param("standard_id"));
-        int formType = toInt(req.param("inquiry_form_type"));
+        PortalState.Inquiry edited = ownInquiry(u, req.param("inquiry_id"));
+        PortalState.Institute in = institute(u, String.valueOf(id(req, "institute_id", edited, q -> q.institute_id)));
+        int year = id(req, "year_id", edited, q -> q.year_id), standard = id(req, "standard_id", edited, q -> q.standard_id);
+        int formType = id(req, "inquiry_form_type", edited, q -> q.inquiry_form_type);
         PortalState.Form form = null;
         if (in == null) errors.add("Please select a valid institute");
         else {
@@ -316,17 +337,21 @@ public class PortalServer {
             for (PortalState.QuickField f : form.quick_fields) {
                 String v = f.isUpload() ? null : values.getOrDefault(f.name, "").trim();
                 Multipart.Part file = f.isUpload() ? req.file("quick_fields_files[" + f.name + "]") : null;
-                boolean given = f.isUpload() ? file != null && file.data.length > 0 : !v.isEmpty();
+                List<PortalState.StoredFile> kept = f.isUpload() && file == null && edited != null ? edited.files(f.name, 0) : List.of();
+                boolean given = f.isUpload() ? file != null && file.data.length > 0 || !kept.isEmpty() : !v.isEmpty();
                 if ("1".equals(f.required) && !given) errors.add(f.label + " is required");
                 if (v != null && given) q.fields.put(f.name, v);
                 if (file != null) q.files.add(stored(f.name, 0, file));
+                q.files.addAll(kept);
             }
             List<String> ids = Arrays.asList(req.param("user_document_ids").split(","));
             for (PortalState.UserDocument d : form.user_document_details) {
                 Multipart.Part file = req.file("user_document_files[" + d.id + "]");
+                List<PortalState.StoredFile> kept = file == null && edited != null ? edited.files(d.name, d.id) : List.of();
                 boolean given = ids.contains(String.valueOf(d.id)) && file != null && file.data.length > 0;
-                if (d.required == 1 && !given) errors.add(d.name + " is required");
+                if (d.required == 1 && !given && kept.isEmpty()) errors.add(d.name + " is required");
                 if (given) q.files.add(stored(d.name, d.id, file));
+                q.files.addAll(kept);
             }
         }
         if (!errors.isEmpty()) {
@@ -340,18 +365,23 @@ public class PortalServer {
             r.add("error", list);
             return r;
         }
-        q.id = state.nextInquiryId();
+        q.id = edited != null ? edited.id : state.nextInquiryId();
         q.institute_id = in.institute_id;
         q.year_id = year;
         q.standard_id = standard;
         q.inquiry_form_type = formType;
-        q.created_by = u.user_id;
+        q.created_by = edited != null ? edited.created_by : u.user_id;
+        if (edited != null) {
+            q.status = edited.status;
+            q.assigned_to = edited.assigned_to;
+        }
         q.institute_user_id = toInt(req.param("institute_user_id"));
         q.department_id = req.param("department_id");
         q.message_template_id = req.param("message_template_id");
         for (String a : req.param("include_audience").split(",")) if (!a.trim().isEmpty()) q.audience.add(a.trim());
-        for (PortalState.StoredFile f : q.files) f.url = state.fileUrl(BASE, q, f);
-        state.inquiries.add(q);
+        for (PortalState.StoredFile f : q.files) if (f.url.isEmpty()) f.url = state.fileUrl(BASE, q, f);
+        if (edited != null) state.inquiries.set(state.inquiries.indexOf(edited), q);
+        else state.inquiries.add(q);
         r.addProperty("status", 1);
         r.addProperty("msg", "Inquiry stored");
         r.addProperty("inquiry_id", q.id);
@@ -441,6 +471,15 @@ public class PortalServer {
         r.addProperty("status", 1);
         r.addProperty("msg", "Inquiry is assigned to " + target.name);
         return r;
+    }
+
+    /**
+     * The id the app sent; where it sent 0 while editing, the edited inquiry's own (the app's edit
+     * flow asks for the form before anything is chosen).
+     */
+    static int id(Request req, String name, PortalState.Inquiry edited, ToIntFunction<PortalState.Inquiry> own) {
+        int v = toInt(req.param(name));
+        return v == 0 && edited != null ? own.applyAsInt(edited) : v;
     }
 
     /** An inquiry of one of the user's institutes. */

@@ -115,8 +115,6 @@ public class PortalState {
         public String label = "";
         public String required = "0";
         public List<Value> values;
-        /** A value already stored for the field (for an upload, its file URL), sent back as is; none when null. */
-        public String user_value;
 
         public boolean isUpload() {
             return type.equals("image") || type.equals("file");
@@ -155,6 +153,13 @@ public class PortalState {
         public StoredFile file(String field, String name) {
             for (StoredFile f : files) if (f.field.equals(field) && f.name.equals(name)) return f;
             return null;
+        }
+
+        /** The files of a quick field (documentId 0) or of a user document, oldest first. */
+        public List<StoredFile> files(String field, int documentId) {
+            List<StoredFile> list = new ArrayList<>();
+            for (StoredFile f : files) if (f.field.equals(field) && f.document_id == documentId) list.add(f);
+            return list;
         }
     }
 

@@ -165,6 +165,10 @@ public class InquiryDetailDataModel {
                 return user_value;
             }
 
+            public void setUser_value(String user_value) {
+                this.user_value = user_value;
+            }
+
             public String getData() {
                 return data;
             }

@@ -51,7 +51,7 @@ import portalstub.PortalState;
 public class CreateInquiryJobsTest {
 
     // Fields of form (standard 101/102, form type 1) in stubs/server/data.json, in order.
-    static final int NAME = 0, MOBILE = 1, BIRTH = 3, GENDER = 4, TRANSPORT = 5, ACTIVITIES = 6, PHOTO = 7, REPORT = 8;
+    static final int NAME = 0, MOBILE = 1, BIRTH = 3, GENDER = 4, TRANSPORT = 5, ACTIVITIES = 6, PHOTO = 7, REPORT = 8, LANGUAGES = 9;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -231,7 +231,7 @@ public class CreateInquiryJobsTest {
         CreateNewInquiryActivity a = open();
         chooseStandard(a, "Nursery");
         ViewGroup quick = a.findViewById(R.id.lLayoutInquiryQuickField);
-        assertEquals(9, quick.getChildCount());
+        assertEquals(10, quick.getChildCount());
         assertEquals("Student Name *", ((TextView) ((ViewGroup) quick.getChildAt(NAME)).getChildAt(0)).getText().toString());
         assertTrue(field(a, NAME) instanceof EditText && field(a, 2) instanceof EditText);
         assertFalse(field(a, BIRTH) instanceof EditText);
@@ -271,6 +271,15 @@ public class CreateInquiryJobsTest {
         sheet.findViewById(R.id.tvApply).performClick();
         idle();
         assertEquals("Music,Sports", ((EditText) field(a, ACTIVITIES)).getText().toString());
+
+        // A second multiselect starts from its own (empty) choice.
+        field(a, LANGUAGES).performClick();
+        idle();
+        sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tapText(sheet, "Hindi");
+        sheet.findViewById(R.id.tvApply).performClick();
+        idle();
+        assertEquals("Hindi", ((EditText) field(a, LANGUAGES)).getText().toString());
     }
 
     /** e: picks set an image field, a file field and a user document; delete clears or asks the server. */
@@ -297,21 +306,57 @@ public class CreateInquiryJobsTest {
         assertNotNull(preview(a, REPORT));
     }
 
-    @Test
-    public void deletingAnUploadedAttachmentAsksTheServer() {
-        // Inquiry 1 is edited; its marks (a name with spaces) are already stored on the server.
-        PortalState s = PortalServer.state();
-        PortalState.StoredFile stored = s.inquiry(1).file("report_card", "grade 2 marks.txt");
-        s.institute(1).form(101, 1).quick_fields.get(REPORT).user_value = stored.url;
+    /** Opens inquiry 1 for editing and waits for its stored form. */
+    static CreateNewInquiryActivity openInquiry1() {
         CreateNewInquiryActivity a = open(new Intent().putExtra("data", "1"));
-        chooseStandard(a, "Nursery");
+        ViewGroup quick = a.findViewById(R.id.lLayoutInquiryQuickField);
+        assertTrue(TestSession.waitFor(() -> quick.getChildCount() > 0));
+        return a;
+    }
+
+    /** e, h, g: editing shows the stored values and files, deletes uploads on the server and updates the inquiry. */
+    @Test
+    public void editingShowsStoredInquiryDeletesItsUploadsAndUpdatesIt() throws IOException {
+        PortalState s = PortalServer.state();
+        int before = s.inquiries().size();
+        CreateNewInquiryActivity a = openInquiry1();
+        assertEquals("Kabir Jain", ((EditText) field(a, NAME)).getText().toString());
+        // The newest file of the report field (a name with spaces) and the birth certificate.
         assertEquals("grade 2 marks.txt", ((TextView) preview(a, REPORT).findViewById(R.id.tvElementAttechmentName)).getText().toString());
+        assertEquals("kabir_birth.pdf", ((TextView) docRow(a, 0).getChildAt(1).findViewById(R.id.tvElementAttechmentName)).getText().toString());
+        // The multiselect sheet starts from the stored choice.
+        field(a, ACTIVITIES).performClick();
+        idle();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tapText(sheet, "Dance");
+        sheet.findViewById(R.id.tvApply).performClick();
+        idle();
+        assertEquals("Music,Dance", ((EditText) field(a, ACTIVITIES)).getText().toString());
 
         preview(a, REPORT).findViewById(R.id.ivElementAttechmentDelete).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(Dialog.BUTTON_POSITIVE).performClick();
         assertTrue(TestSession.waitFor(() -> "Media deleted".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(null, s.inquiry(1).file("report_card", "grade 2 marks.txt"));
         assertEquals(null, preview(a, REPORT));
+        // A document's delete clears the document, not the quick field at its position.
+        docRow(a, 0).getChildAt(1).findViewById(R.id.ivElementAttechmentDelete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(Dialog.BUTTON_POSITIVE).performClick();
+        assertTrue(TestSession.waitFor(() -> docRow(a, 0).getChildCount() == 1));
+        assertEquals(null, s.inquiry(1).file("Birth Certificate", "kabir_birth.pdf"));
+        assertEquals("Kabir Jain", ((EditText) field(a, NAME)).getText().toString());
+
+        pick(a, docBrowse(a, 0), file(a, "kabir_birth_new.pdf", "certificate"), false);
+        type(a, MOBILE, "9800000009");
+        create(a);
+        assertTrue(TestSession.waitFor(a::isFinishing));
+        assertEquals(before, s.inquiries().size());
+        PortalState.Inquiry q = s.inquiry(1);
+        assertEquals("9800000009", q.fields.get("mobile"));
+        assertEquals("Music,Dance", q.fields.get("activities"));
+        assertEquals(101, q.standard_id);
+        assertEquals("report_card.txt", q.files.get(0).name);
+        assertEquals("kabir_birth_new.pdf", q.files.get(1).name);
+        assertEquals(2, q.files.size());
     }
 
     /** f, g: template, audience, values and files are stored; the screen closes. */
@@ -319,8 +364,9 @@ public class CreateInquiryJobsTest {
     public void createStoresTheInquiryAndCloses() throws IOException {
         CreateNewInquiryActivity a = open();
         chooseStandard(a, "Class 1");
-        fillRequired(a, "Anaya Rao", "9812345678", file(a, "birth.pdf", "certificate"));
-        pick(a, browse(a, PHOTO), file(a, "anaya.png", "png-bytes"), true);
+        // Extensions that the JDK's type map does not know go as application/octet-stream.
+        fillRequired(a, "Anaya Rao", "9812345678", file(a, "birth.pages", "certificate"));
+        pick(a, browse(a, PHOTO), file(a, "anaya.heic", "heic-bytes"), true);
         // Picks deleted before sending are not uploaded.
         pick(a, browse(a, REPORT), file(a, "wrong_report.pdf", "pdf"), false);
         preview(a, REPORT).findViewById(R.id.ivElementAttechmentDelete).performClick();
@@ -349,8 +395,9 @@ public class CreateInquiryJobsTest {
         assertEquals("42", q.message_template_id);
         assertEquals(Arrays.asList("parent", "student"), q.audience);
         assertEquals(2, q.files.size());
-        assertEquals("anaya.png", q.files.get(0).name);
-        assertEquals("birth.pdf", q.files.get(1).name);
+        assertEquals("anaya.heic", q.files.get(0).name);
+        assertEquals("application/octet-stream", q.files.get(0).content_type);
+        assertEquals("birth.pages", q.files.get(1).name);
         assertEquals(61, q.files.get(1).document_id);
         assertEquals("certificate", new String(q.files.get(1).bytes));
     }
@@ -361,8 +408,9 @@ public class CreateInquiryJobsTest {
         CreateNewInquiryActivity edit = open(new Intent().putExtra("data", "1"));
         assertEquals("Edit Inquiry", edit.getSupportActionBar().getTitle().toString());
         assertEquals("Edit Inquiry", ((TextView) edit.findViewById(R.id.btnCreateInquiry)).getText().toString());
-        // The details are asked for at once, before any selection: the server finds none for them.
-        assertTrue(TestSession.waitFor(() -> "No data available".equals(ShadowToast.getTextOfLatestToast())));
+        // The stored inquiry's form is asked for at once, before any selection.
+        ViewGroup editForm = edit.findViewById(R.id.lLayoutInquiryQuickField);
+        assertTrue(TestSession.waitFor(() -> editForm.getChildCount() > 0));
 
         CreateNewInquiryActivity fromCall = open(new Intent().putExtra("fromCallLogsActivity", true)
                 .putExtra("callerName", "Ravi Kumar").putExtra("callerNumber", "9811111111"));

@@ -1,6 +1,10 @@
 package com.dordazo.inquiryModule;
 
 import static com.dordazo.inquiryModule.CreateInquiryJobsTest.MOBILE;
+import static com.dordazo.inquiryModule.CreateInquiryJobsTest.REPORT;
+import static com.dordazo.inquiryModule.CreateInquiryJobsTest.docBrowse;
+import static com.dordazo.inquiryModule.CreateInquiryJobsTest.pick;
+import static com.dordazo.inquiryModule.CreateInquiryJobsTest.preview;
 import static com.dordazo.inquiryModule.CreateInquiryJobsTest.NAME;
 import static com.dordazo.inquiryModule.CreateInquiryJobsTest.chooseStandard;
 import static com.dordazo.inquiryModule.CreateInquiryJobsTest.create;
@@ -12,8 +16,10 @@ import static com.dordazo.inquiryModule.CreateInquiryJobsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,6 +36,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -114,6 +121,26 @@ public class CreateInquiryRulesTest {
         assertEquals("Error: \n1) Student Name is required\n2) Mobile Number is required\n3) Birth Certificate is required",
                 box.getText().toString());
         assertEquals(before, PortalServer.state().inquiries().size());
+        assertFalse(a.isFinishing());
+    }
+
+    /** A server failure (HTTP 500, no body) on delete or save: a message, and the screen stays as it was. */
+    @Test
+    public void serverFailureOnDeleteAndSaveSaysSoAndKeepsTheScreen() throws IOException {
+        CreateNewInquiryActivity a = CreateInquiryJobsTest.openInquiry1();
+        // A broken record makes the server fail every inquiry look-up.
+        PortalServer.state().inquiries.add(0, null);
+        String failed = "Something went wrong. Please try again.";
+
+        preview(a, REPORT).findViewById(R.id.ivElementAttechmentDelete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(Dialog.BUTTON_POSITIVE).performClick();
+        assertTrue(TestSession.waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast())));
+        assertNotNull(preview(a, REPORT));
+
+        pick(a, docBrowse(a, 0), file(a, "birth.pdf", "certificate"), false);
+        int toasts = ShadowToast.shownToastCount();
+        create(a);
+        assertTrue(TestSession.waitFor(() -> ShadowToast.shownToastCount() > toasts && failed.equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(a.isFinishing());
     }
 

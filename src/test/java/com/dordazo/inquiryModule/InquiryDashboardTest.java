@@ -156,6 +156,14 @@ public class InquiryDashboardTest {
         assertEquals(List.of("0:", "0:"), results);
         assertEquals(2, PortalServer.state().inquiries().size());
 
+        // A server failure (a broken record fails every inquiry look-up with HTTP 500): 0 again.
+        PortalServer.state().inquiries.add(0, null);
+        list.callWebServiceTransferInquiry(1, 3, record);
+        list.callWebServiceRemove("1", record);
+        assertTrue(TestSession.waitFor(() -> results.size() == 4));
+        assertEquals(List.of("0:", "0:", "0:", "0:"), results);
+        PortalServer.state().inquiries.remove(null);
+
         // A user the inquiry can't be assigned to: the server's message.
         list.callWebServiceAssignInquiryToUser(1, 11, "Meera Shah");
         assertTrue(TestSession.waitFor(() -> "This user can not be assigned to the inquiry".equals(ShadowToast.getTextOfLatestToast())));

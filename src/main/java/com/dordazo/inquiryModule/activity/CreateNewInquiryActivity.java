@@ -76,6 +76,7 @@ import java.io.File;
 import java.net.URLConnection;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
@@ -213,10 +214,11 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
 	private Button btnCreateInquiry;
 	private int selectedSMSTemplateId = 0;
 	/**
-	 * Kept for the whole activity rather than per field. Multi-select taps toggle values in it.
+	 * Kept for the whole activity rather than per field: each multi-select sheet refills it from
+	 * its own field when it opens, and its taps toggle values in it.
 	 */
 	private final ArrayList<String> selectedMultiValue = new ArrayList<>();
-	private String selectedMultiValueString = "", tempSelectedMultiValueString = "";
+	private String selectedMultiValueString = "";
 	private String selectedSingleValue = "";
 	CustomClassDepartmentSelectionAdapter<InquiryDetailDataModel.DataBean.QuickFieldsBean.ValuesBean> mSingleSelectionAdapter;
 	private NestedScrollView nestedScrollView;
@@ -424,9 +426,10 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
 
 	/**
 	 * Asks the server to delete an already uploaded file, identified by file name, field name and
-	 * inquiryId. Offline, it returns without any feedback.
+	 * inquiryId. Offline, it returns without any feedback. isFor tells whether position is in
+	 * quickFieldsList or in userDocDetail.
 	 */
-	private void callWebServiceMediaDelete(String fileName, String fieldName, int position) {
+	private void callWebServiceMediaDelete(String fileName, String fieldName, int position, int isFor) {
 		if (!CommonUtil.isInternetAvailabel(mContext)) {
 			return;
 		}
@@ -436,18 +439,26 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
 			@Override
 			public void onResponse(Call<GenericAPIResponse> call, retrofit2.Response<GenericAPIResponse> response) {
 				hideProgressDialog();
-				// A null body would still throw on getStatus.
-				if (response == null) {
+				// An HTTP error has no body.
+				if (response == null || response.body() == null) {
+					CommonUtils.showSomethingWentWrongToast();
 					return;
 				}
 				GenericAPIResponse response1 = response.body();
 				if (response1.getStatus() == 0) {
 					Toast.makeText(mActivity, response1.getMsg(), Toast.LENGTH_SHORT).show();
-					quickFieldsList.get(position).setData("");
-					quickFieldsList.get(position).setFileName("");
-					quickFieldsList.get(position).setUser_value("");
+					if (isFor == IS_FOR_QUICK_FIELD_IMG || isFor == IS_FOR_QUICK_FIELD_FILE) {
+						quickFieldsList.get(position).setData("");
+						quickFieldsList.get(position).setFileName("");
+						quickFieldsList.get(position).setUser_value("");
 
-					refreshViews(IS_FOR_QUICK_FIELD_IMG);
+						refreshViews(IS_FOR_QUICK_FIELD_IMG);
+					} else {
+						userDocDetail.get(position).setData("");
+						userDocDetail.get(position).setFile_name("");
+						userDocDetail.get(position).setUser_value("");
+						refreshViews(IS_FOR_USER_DOC_DETAIL_IMG);
+					}
 				} else {
 					Toast.makeText(mActivity, response1.getMsg(), Toast.LENGTH_SHORT).show();
 				}
@@ -455,6 +466,7 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
 
 			@Override
 			public void onFailure(Call<GenericAPIResponse> call, Throwable t) {
+				hideProgressDialog();
 				CommonUtils.apiResultFailureProcedure(t);
 			}
 		});
@@ -841,7 +853,7 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
 		builder.setPositiveButton(getResources().getString(R.string.delete), (dialogInterface, i) -> {
 			if (isFor == IS_FOR_QUICK_FIELD_IMG || isFor == IS_FOR_QUICK_FIELD_FILE) {
 				if (!quickFieldsList.get(position).getUser_value().isEmpty()) {
-					callWebServiceMediaDelete(CommonUtils.getFileNameFromURL(quickFieldsList.get(position).getUser_value()), quickFieldsList.get(position).getName(), position);
+					callWebServiceMediaDelete(CommonUtils.getFileNameFromURL(quickFieldsList.get(position).getUser_value()), quickFieldsList.get(position).getName(), position, isFor);
 				} else if (!quickFieldsList.get(position).getData().isEmpty()) {
 					quickFieldsList.get(position).setData("");
 					quickFieldsList.get(position).setFileName("");
@@ -851,7 +863,7 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
 				}
 			} else {
 				if (!userDocDetail.get(position).getUser_value().isEmpty()) {
-					callWebServiceMediaDelete(CommonUtils.getFileNameFromURL(userDocDetail.get(position).getUser_value()), userDocDetail.get(position).getName(), position);
+					callWebServiceMediaDelete(CommonUtils.getFileNameFromURL(userDocDetail.get(position).getUser_value()), userDocDetail.get(position).getName(), position, isFor);
 				} else if (!userDocDetail.get(position).getData().isEmpty()) {
 					userDocDetail.get(position).setData("");
 					userDocDetail.get(position).setFile_name("");
@@ -1046,9 +1058,7 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
 					quickFieldsList.get(i).getType().equals(QUICK_FIELD_IMAGE)) {
 				if (!TextUtils.isEmpty(quickFieldsList.get(i).getFilePath())) {
 					File file1 = new File(quickFieldsList.get(i).getFilePath());
-					// The content type is guessed from the file name's extension through the JDK's
-					// file-name map.
-					RequestBody attachments1 = RequestBody.create(MediaType.parse(URLConnection.getFileNameMap().getContentTypeFor(file1.getName())), file1);
+					RequestBody attachments1 = RequestBody.create(getMediaType(file1), file1);
 					// The part name carries the field name, so a field named "photo" is sent as
 					// quick_fields_files[photo], with the file's own name as the filename.
 					multiPartImgFile[j] = MultipartBody.Part.createFormData("quick_fields_files[" + quickFieldsList.get(i).getName() + "]", file1.getName(), attachments1);
@@ -1072,7 +1082,7 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
 
 			if (!TextUtils.isEmpty(userDocDetail.get(k).getFile_path())) {
 				File file1 = new File(userDocDetail.get(k).getFile_path());
-				RequestBody attachments1 = RequestBody.create(MediaType.parse(URLConnection.getFileNameMap().getContentTypeFor(file1.getName())), file1);
+				RequestBody attachments1 = RequestBody.create(getMediaType(file1), file1);
 				multiPartUserDoc[k] = MultipartBody.Part.createFormData("user_document_files[" + userDocDetail.get(k).getId() + "]", file1.getName(), attachments1);
 			}
 		}
@@ -1102,7 +1112,7 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
 
 		// The arguments are positional. Each one must stay in the slot storeQuickInquiry declares
 		// for it, or the server gets values under the wrong part names. Empty or 0 ids are sent as
-		// they are.
+		// they are; an empty inquiry_id stores a new inquiry, the edited one's id updates it.
 		Call<InquiryStoreResponseModel> call = ApiController.getAPIInterface().
 				storeQuickInquiry(ApiController.getRequestBody(CommonUtils.GetData.getUserId()),
 						ApiController.getRequestBody(selectedInstituteId + ""),
@@ -1114,13 +1124,18 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
 						ApiController.getRequestBody(selectedStandardId + ""),
 						ApiController.getRequestBody(userDocIds + ""),
 						ApiController.getRequestBody(selectedWelcomeMessageId),
-						ApiController.getRequestBody(strCheck), multiPartImgFile, multiPartUserDoc);
+						ApiController.getRequestBody(strCheck),
+						ApiController.getRequestBody(inquiryId), multiPartImgFile, multiPartUserDoc);
 
 		call.enqueue(new Callback<InquiryStoreResponseModel>() {
 			@Override
 			public void onResponse(Call<InquiryStoreResponseModel> call, retrofit2.Response<InquiryStoreResponseModel> response) {
 				hideProgressDialog();
-				if (response == null) return;
+				// An HTTP error has no body.
+				if (response == null || response.body() == null) {
+					CommonUtils.showSomethingWentWrongToast();
+					return;
+				}
 
 				InquiryStoreResponseModel inquiryResponse = response.body();
 				// Status 1 means stored, and the screen closes. Any other status shows the
@@ -1158,11 +1173,21 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
 			public void onFailure(Call<InquiryStoreResponseModel> call, Throwable t) {
 				hideProgressDialog();
 				Log.e(TAG, "onFailure: " + t.getMessage());
+				CommonUtils.apiResultFailureProcedure(t);
 			}
 		});
 
 	}
 
+
+	/**
+	 * The content type is guessed from the file name's extension through the JDK's file-name map;
+	 * an extension it does not know is sent as application/octet-stream.
+	 */
+	private static MediaType getMediaType(File file) {
+		String type = URLConnection.getFileNameMap().getContentTypeFor(file.getName());
+		return MediaType.parse(type != null ? type : "application/octet-stream");
+	}
 
 	private void callWebServiceAddNewInquiry(String strInquiry) {
 		ArrayList<String> arrMediaPaths = new ArrayList<>();
@@ -1599,10 +1624,12 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
 	/**
 	 * Loads the quick fields, user documents and SMS templates for the current institute, year,
 	 * standard and form type. In the edit flow it is also called from initialization, before any
-	 * of these are chosen, so they are sent as 0.
+	 * of these are chosen, so they are sent as 0 along with the inquiry id, whose own form and
+	 * values the server then returns.
 	 */
 	public void apiGetInquiryDetail() {
 		HashMap<String, String> map = new HashMap<>();
+		map.put("inquiry_id", inquiryId);
 		map.put("institute_id", selectedInstituteId + "");
 		map.put("year_id", selectedYearId + "");
 		map.put("standard_id", selectedStandardId + "");
@@ -2076,9 +2103,9 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
 	}
 
 	/**
-	 * Each tap toggles a value in selectedMultiValue and writes the comma-joined string into both
-	 * user_value and data. Apply also shows it in the field. Choosing A then C stores "A,C" with
-	 * no space.
+	 * selectedMultiValue starts from this field's own data. Each tap toggles a value in it and
+	 * writes the comma-joined string into both user_value and data. Apply also shows it in the
+	 * field. Choosing A then C stores "A,C" with no space.
 	 */
 	private void openMultiSelectionBottomSheet(ArrayList<InquiryDetailDataModel.DataBean.QuickFieldsBean.ValuesBean> templateList, String labelName, final EditText text, final int position) {
 		final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(mActivity, R.style.BottomSheetDialogTheme);
@@ -2088,10 +2115,13 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
 		RecyclerView rvList = view.findViewById(R.id.rvList);
 		tvApply.setVisibility(View.VISIBLE);
 		tvTitle.setText("Select " + labelName);
-		quickFieldsList.get(position).setData(tempSelectedMultiValueString);
+		selectedMultiValue.clear();
+		if (!quickFieldsList.get(position).getData().isEmpty()) {
+			selectedMultiValue.addAll(Arrays.asList(quickFieldsList.get(position).getData().split(",")));
+		}
 
 		mMultiAdapter = new CustomClassDepartmentSelectionAdapter<InquiryDetailDataModel.DataBean.QuickFieldsBean.ValuesBean>(mActivity, templateList, (holder, data, pos) -> {
-			if (quickFieldsList.get(position).getData().contains(data.getValue())) {
+			if (selectedMultiValue.contains(data.getValue())) {
 				holder.txtElementName.setTextColor(ContextCompat.getColor(this, R.color.primaryBlue));
 				holder.txtElementName.setAlpha((float) 1.0);
 				holder.view.setVisibility(View.VISIBLE);
@@ -2127,7 +2157,7 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
 				}
 				quickFieldsList.get(position).setUser_value(selectedMultiValueString);
 				quickFieldsList.get(position).setData(selectedMultiValueString);
-				quickFieldsList.get(position).setUser_values(selectedMultiValue);
+				quickFieldsList.get(position).setUser_values(new ArrayList<>(selectedMultiValue));
 
 				mMultiAdapter.notifyDataSetChanged();
 
@@ -2150,9 +2180,7 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
 			text.setText(selectedMultiValueString);
 			quickFieldsList.get(position).setUser_value(selectedMultiValueString);
 			quickFieldsList.get(position).setData(selectedMultiValueString);
-			quickFieldsList.get(position).setUser_values(selectedMultiValue);
-			// Remembered so the next opening of the sheet starts from the last applied string.
-			tempSelectedMultiValueString = selectedMultiValueString;
+			quickFieldsList.get(position).setUser_values(new ArrayList<>(selectedMultiValue));
 			bottomSheetDialog.dismiss();
 		});
 

@@ -102,6 +102,7 @@ public class InquiryListBaseFragment extends ParentFragment {
             public void onErrorResponse(VolleyError error) {
                 Logger.d(TAG, "Error" + error.getMessage());
                 CommonUtil.cancelProgressDialog();
+                mOnAPIResult.onResponse(0, "");
             }
         });
 
@@ -171,6 +172,7 @@ public class InquiryListBaseFragment extends ParentFragment {
             public void onErrorResponse(VolleyError error) {
                 Logger.d(TAG, "Error" + error.getMessage());
                 CommonUtil.cancelProgressDialog();
+                mOnInquiryTransferAPIResult.onResponse(0, "");
             }
         });
 
@@ -293,6 +295,7 @@ public class InquiryListBaseFragment extends ParentFragment {
             public void onErrorResponse(VolleyError error) {
                 Logger.d(TAG, "Error" + error.getMessage());
                 CommonUtil.cancelProgressDialog();
+                CommonUtils.showSomethingWentWrongToast();
             }
         });
 

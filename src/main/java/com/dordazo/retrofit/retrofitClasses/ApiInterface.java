@@ -2184,6 +2184,7 @@ public interface ApiInterface {
                                                       @Part("user_document_ids") RequestBody user_document_ids,
                                                       @Part("message_template_id") RequestBody message_template_id,
                                                       @Part("include_audience") RequestBody include_audience,
+                                                      @Part("inquiry_id") RequestBody inquiry_id,
                                                       @Part MultipartBody.Part[] files,
                                                       @Part MultipartBody.Part[] audios);
 
