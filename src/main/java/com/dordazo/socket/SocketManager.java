@@ -45,7 +45,7 @@ public class SocketManager {
      * Returns one shared Builder, so values set by an earlier caller stay in place. Every build()
      * call opens a separate new connection.
      */
-    public static Builder getInstance2() {
+    public static Builder getBuilder() {
         if (builder == null) {
             builder = new Builder();
         }
@@ -106,7 +106,7 @@ public class SocketManager {
         Logger.i(TAG, "startSocketListening: Method is calling $$$$$$$$$$$$$$$$$$$");
         //res
         mSocket.on("res", args -> {
-            Logger.i(TAG, "startSocketListening: Response >> " + String.valueOf(args[0]));
+            Logger.i(TAG, "startSocketListening: Response >> " + args[0]);
             try {
 
 
@@ -238,46 +238,46 @@ public class SocketManager {
                     break;
 
                 case "AMR":
-                    Intent intent3 = new Intent();
-                    intent3.setAction("broadcastAction_DTCLR");
-                    intent3.setPackage(MyApplication.getAppContext().getPackageName());
-                    intent3.putExtra("messagePacket", jsonObject.toString());
-                    MyApplication.getAppContext().sendBroadcast(intent3);
+                    Intent intentAMR = new Intent();
+                    intentAMR.setAction("broadcastAction_DTCLR");
+                    intentAMR.setPackage(MyApplication.getAppContext().getPackageName());
+                    intentAMR.putExtra("messagePacket", jsonObject.toString());
+                    MyApplication.getAppContext().sendBroadcast(intentAMR);
                     break;
 
                 case "DTCR":
-                    Intent intent2 = new Intent();
-                    intent2.setAction("broadcastAction_DTCLR");
-                    intent2.setPackage(MyApplication.getAppContext().getPackageName());
-                    intent2.putExtra("messagePacket", jsonObject.toString());
+                    Intent intentDTCR = new Intent();
+                    intentDTCR.setAction("broadcastAction_DTCLR");
+                    intentDTCR.setPackage(MyApplication.getAppContext().getPackageName());
+                    intentDTCR.putExtra("messagePacket", jsonObject.toString());
 
-                    MyApplication.getAppContext().sendBroadcast(intent2);
+                    MyApplication.getAppContext().sendBroadcast(intentDTCR);
                     break;
 
 
                 case "TITR":
-                    Intent intent6 = new Intent();
-                    intent6.setAction("broadcastAction_DTCLR");
-                    intent6.setPackage(MyApplication.getAppContext().getPackageName());
-                    intent6.putExtra("messagePacket", jsonObject.toString());
-                    MyApplication.getAppContext().sendBroadcast(intent6);
+                    Intent intentTITR = new Intent();
+                    intentTITR.setAction("broadcastAction_DTCLR");
+                    intentTITR.setPackage(MyApplication.getAppContext().getPackageName());
+                    intentTITR.putExtra("messagePacket", jsonObject.toString());
+                    MyApplication.getAppContext().sendBroadcast(intentTITR);
                     break;
 
                 case "TMLR":
-                    Intent intent1 = new Intent();
-                    intent1.setAction("broadcastAction_DTCLR");
-                    intent1.setPackage(MyApplication.getAppContext().getPackageName());
-                    intent1.putExtra("messagePacket", jsonObject.toString());
-                    MyApplication.getAppContext().sendBroadcast(intent1);
+                    Intent intentTMLR = new Intent();
+                    intentTMLR.setAction("broadcastAction_DTCLR");
+                    intentTMLR.setPackage(MyApplication.getAppContext().getPackageName());
+                    intentTMLR.putExtra("messagePacket", jsonObject.toString());
+                    MyApplication.getAppContext().sendBroadcast(intentTMLR);
 
                     break;
 
                 case "ATR":
-                    Intent intent8 = new Intent();
-                    intent8.setAction("broadcastAction_ATR");
-                    intent8.setPackage(MyApplication.getAppContext().getPackageName());
+                    Intent intentATR = new Intent();
+                    intentATR.setAction("broadcastAction_ATR");
+                    intentATR.setPackage(MyApplication.getAppContext().getPackageName());
                     // ATR is a bare signal with no extras.
-                    MyApplication.getAppContext().sendBroadcast(intent8);
+                    MyApplication.getAppContext().sendBroadcast(intentATR);
                     break;
 
 

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J7: RoomDatabaseManager over the Room chat store. */
+/** RoomDatabaseManager over the Room chat store. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatStoreTest {
     private final RoomDatabaseManager store = RoomDatabaseManager.getInstance();
@@ -92,15 +92,15 @@ public class ChatStoreTest {
         store.storeLocalChatMessageIntoDatabase("elsewhere", "501", "t-9", 1, "2024-06-05 09:02:00", "tmp-4", "Other", "Meera", "Other", "local-1", 0);
         store.updateLocalChatMessageIntoDatabase("t-2", "local-1", "srv-1", "2024-06-05 09:01:00", "tmp-1b", 2);
 
-        RoomChatMsgTable first = store.getServerChatMessageByTopicID("srv-1", "501");
+        RoomChatMsgTable first = store.getChatMessageByServerId("srv-1", "501");
         assertEquals("first", first.getMessage());
         assertEquals(1, first.getMessageType());
         assertEquals(2, first.getMessageStatus());
         assertEquals("2024-06-05 09:01:00", first.getMessageDateFromServer());
         assertEquals("tmp-1b", first.getTempId());
         assertEquals("Staff Room", first.getSenderName());
-        assertNull(store.getServerChatMessageByTopicID("srv-1", "502"));
-        assertNull(store.getServerChatMessageByTopicID("local-1", "501"));
+        assertNull(store.getChatMessageByServerId("srv-1", "502"));
+        assertNull(store.getChatMessageByServerId("local-1", "501"));
 
         assertEquals(Arrays.asList("first", "second", "third"), messages(store.getNewChatMessagesFromTopicId("t-2", "")));
         // The stored row's id comes back; its date is the 24-hour UTC time of storing.

@@ -101,14 +101,14 @@ public class SocketIOService extends Service {
                         + socketConfiguration.getHost()
                         + ":"
                         + socketConfiguration.getPort()
-                        + "/".trim();
+                        + "/";
 
                 Logger.i(TAG, "onResponse: socketURL >> " + socketURL);
 
                 try {
                     // If building fails, the exception is only logged, and mSocketManager keeps
                     // its previous value.
-                    mSocketManager = SocketManager.getInstance2()
+                    mSocketManager = SocketManager.getBuilder()
                             .setSocketURL(socketURL)
                             .setOnConnect(args -> {
                                 Logger.i(TAG, "call: Connection successful");

@@ -55,7 +55,7 @@ public interface RoomChatMsgDao {
      * The message with this server id from this sender.
      */
     @Query("SELECT * FROM RoomChatMsgTable WHERE serverMessageId = :messageUniqueId AND senderId = :senderId LIMIT 1")
-    RoomChatMsgTable getServerChatMessageByTopicID(String messageUniqueId, String senderId);
+    RoomChatMsgTable getChatMessageByServerId(String messageUniqueId, String senderId);
 
     @Query("DELETE FROM RoomChatMsgTable")
     void deleteAll();

@@ -20,7 +20,7 @@ import java.util.List;
 public abstract class RoomTopicDao {
 
     @Query("SELECT * FROM RoomTopicDataTable WHERE topicId = :topicId AND instituteUserId = :instituteUserId LIMIT 1")
-    public abstract RoomTopicDataTable getRoomChatMsgTableByTopicID(String topicId, String instituteUserId);
+    public abstract RoomTopicDataTable getRoomTopicDataTableByTopicID(String topicId, String instituteUserId);
 
     /**
      * A topic already stored for the same user is kept as it is.

@@ -61,7 +61,7 @@ public class RoomDatabaseManager {
                     try {
                         JSONObject dataJsonObject = (JSONObject) jsonArray.get(i);
                         RoomTopicDataTable oldRoomTopicDataTable = ChatDatabase.getInstance().getRoomTopicTable().
-                                getRoomChatMsgTableByTopicID(dataJsonObject.optString("tid"), CommonUtils.GetData.getInstituteUserId());
+                                getRoomTopicDataTableByTopicID(dataJsonObject.optString("tid"), CommonUtils.GetData.getInstituteUserId());
                         // Topics already stored for this user are not touched here; the "conv"
                         // pass updates them.
                         if (oldRoomTopicDataTable == null) {
@@ -86,7 +86,7 @@ public class RoomDatabaseManager {
             // row is skipped, not inserted.
             JSONArray dataJsonArray = jsonObject.optJSONArray("conv");
             if (dataJsonArray != null && (dataJsonArray.length() > 0)) {
-                String[] array = new String[dataJsonArray.length()];
+                String[] topicIds = new String[dataJsonArray.length()];
                 String[] topicname = new String[dataJsonArray.length()];
                 for (int i = 0; i < dataJsonArray.length(); i++) {
                     // No per-entry catch here, so one bad element stops the remaining entries.
@@ -95,11 +95,11 @@ public class RoomDatabaseManager {
                     Logger.i(TAG, "<<<DTCLR>>> : dataJsonObject " + dataJsonObject.toString());
 
                     RoomTopicDataTable roomTopicDataTable = ChatDatabase.getInstance().getRoomTopicTable().
-                            getRoomChatMsgTableByTopicID(dataJsonObject.optString("_id"), CommonUtils.GetData.getInstituteUserId());
+                            getRoomTopicDataTableByTopicID(dataJsonObject.optString("_id"), CommonUtils.GetData.getInstituteUserId());
 
                     Logger.i(TAG, "<<<DTCLR>>> : Unread Count : " + " " + dataJsonObject.optInt("uc"));
 
-                    array[i] = dataJsonObject.optString("_id");
+                    topicIds[i] = dataJsonObject.optString("_id");
                     topicname[i] = dataJsonObject.optString("tn");
 
                     if (roomTopicDataTable != null) {
@@ -133,7 +133,7 @@ public class RoomDatabaseManager {
                     }
                 }
 
-                Logger.i(TAG, "storeTopicsIntoDatabase: " + Arrays.toString(array));
+                Logger.i(TAG, "storeTopicsIntoDatabase: " + Arrays.toString(topicIds));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -193,9 +193,8 @@ public class RoomDatabaseManager {
         return listRoomChatMsgTablesOld;
     }
 
-    public RoomChatMsgTable getServerChatMessageByTopicID(String messageUniqueId, String senderId) {
-        RoomChatMsgTable msgTable = ChatDatabase.getInstance().getRoomChatMessageTable().getServerChatMessageByTopicID(messageUniqueId, senderId);
-        return msgTable;
+    public RoomChatMsgTable getChatMessageByServerId(String messageUniqueId, String senderId) {
+        return ChatDatabase.getInstance().getRoomChatMessageTable().getChatMessageByServerId(messageUniqueId, senderId);
     }
 
     /**
@@ -234,8 +233,7 @@ public class RoomDatabaseManager {
     }
 
     public RoomTopicDataTable getTopicInfoByTopicID(String topicId) {
-        RoomTopicDataTable msgTable = ChatDatabase.getInstance().getRoomTopicTable().getRoomChatMsgTableByTopicID(topicId, CommonUtils.GetData.getInstituteUserId());
-        return msgTable;
+        return ChatDatabase.getInstance().getRoomTopicTable().getRoomTopicDataTableByTopicID(topicId, CommonUtils.GetData.getInstituteUserId());
     }
 
     /**
@@ -249,9 +247,9 @@ public class RoomDatabaseManager {
      * Returns a new list that the caller may modify without affecting the DAO result.
      */
     public ArrayList<RoomMembersDataTable> getTopicMemberListByTopicID(String topicId) {
-        ArrayList<RoomMembersDataTable> roomChatTeacherDetailDataTables = new ArrayList<>();
-        roomChatTeacherDetailDataTables.addAll(ChatDatabase.getInstance().getRoomTopicMemberTable().getRoomTopicMemberListByTopicID(topicId));
-        return roomChatTeacherDetailDataTables;
+        ArrayList<RoomMembersDataTable> roomMembersDataTables = new ArrayList<>();
+        roomMembersDataTables.addAll(ChatDatabase.getInstance().getRoomTopicMemberTable().getRoomTopicMemberListByTopicID(topicId));
+        return roomMembersDataTables;
     }
 
     public int isCheckAdmin(String topicId, String userId) {
