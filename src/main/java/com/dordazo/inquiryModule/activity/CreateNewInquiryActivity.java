@@ -134,7 +134,7 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
 	private static final int FIELD_TYPE_CHECK_BOX = 7;
 	/**
 	 * Base id for dynamic views. The radio buttons in generateInquiryForm are numbered from it,
-	 * and their listener subtracts a hard-coded 100, so the value must not change. A picked
+	 * and their listener subtracts it again to get the option index. A picked
 	 * image's name view gets this base plus the field index, so field 3 gets id 103.
 	 */
 	private static final int ID_TEXTVIEW_IMAGE = 100;
@@ -444,9 +444,9 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
 					CommonUtils.showSomethingWentWrongToast();
 					return;
 				}
-				GenericAPIResponse response1 = response.body();
-				if (response1.getStatus() == 0) {
-					Toast.makeText(mActivity, response1.getMsg(), Toast.LENGTH_SHORT).show();
+				GenericAPIResponse deleteResponse = response.body();
+				if (deleteResponse.getStatus() == 0) {
+					Toast.makeText(mActivity, deleteResponse.getMsg(), Toast.LENGTH_SHORT).show();
 					if (isFor == IS_FOR_QUICK_FIELD_IMG || isFor == IS_FOR_QUICK_FIELD_FILE) {
 						quickFieldsList.get(position).setData("");
 						quickFieldsList.get(position).setFileName("");
@@ -460,7 +460,7 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
 						refreshViews(IS_FOR_USER_DOC_DETAIL_IMG);
 					}
 				} else {
-					Toast.makeText(mActivity, response1.getMsg(), Toast.LENGTH_SHORT).show();
+					Toast.makeText(mActivity, deleteResponse.getMsg(), Toast.LENGTH_SHORT).show();
 				}
 			}
 
@@ -658,11 +658,10 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
 				final int position = i;
 				rdoGroup.setOnCheckedChangeListener((radioGroup, checkedId) -> {
 					Log.i(TAG, "onCheckedChanged: checkedId >> " + checkedId);
-					// The index is checkedId minus the literal 100, which undoes the
-					// ID_TEXTVIEW_IMAGE + j ids given to the buttons above, so ID_TEXTVIEW_IMAGE
-					// must stay 100. For example, the third option gets id 102 and maps back to
-					// index 2.
-					int index = checkedId - 100;
+					// The index is checkedId minus ID_TEXTVIEW_IMAGE, which undoes the
+					// ID_TEXTVIEW_IMAGE + j ids given to the buttons above. For example, the
+					// third option gets id 102 and maps back to index 2.
+					int index = checkedId - ID_TEXTVIEW_IMAGE;
 					arrayListInputFields.get(position).setData(arrayListInputFields.get(position).getField_values_array().get(index).toString());
 					arrayListInputFields.get(position).setUser_value_array(Collections.singletonList(arrayListInputFields.get(position).getField_values_array().get(index).toString()));
 				});
@@ -1057,11 +1056,11 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
 			if (quickFieldsList.get(i).getType().equals(QUICK_FIELD_FILE) ||
 					quickFieldsList.get(i).getType().equals(QUICK_FIELD_IMAGE)) {
 				if (!TextUtils.isEmpty(quickFieldsList.get(i).getFilePath())) {
-					File file1 = new File(quickFieldsList.get(i).getFilePath());
-					RequestBody attachments1 = RequestBody.create(getMediaType(file1), file1);
+					File file = new File(quickFieldsList.get(i).getFilePath());
+					RequestBody fileBody = RequestBody.create(getMediaType(file), file);
 					// The part name carries the field name, so a field named "photo" is sent as
 					// quick_fields_files[photo], with the file's own name as the filename.
-					multiPartImgFile[j] = MultipartBody.Part.createFormData("quick_fields_files[" + quickFieldsList.get(i).getName() + "]", file1.getName(), attachments1);
+					multiPartImgFile[j] = MultipartBody.Part.createFormData("quick_fields_files[" + quickFieldsList.get(i).getName() + "]", file.getName(), fileBody);
 					j++;
 				}
 			}
@@ -1081,9 +1080,9 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
 			}
 
 			if (!TextUtils.isEmpty(userDocDetail.get(k).getFile_path())) {
-				File file1 = new File(userDocDetail.get(k).getFile_path());
-				RequestBody attachments1 = RequestBody.create(getMediaType(file1), file1);
-				multiPartUserDoc[k] = MultipartBody.Part.createFormData("user_document_files[" + userDocDetail.get(k).getId() + "]", file1.getName(), attachments1);
+				File file = new File(userDocDetail.get(k).getFile_path());
+				RequestBody fileBody = RequestBody.create(getMediaType(file), file);
+				multiPartUserDoc[k] = MultipartBody.Part.createFormData("user_document_files[" + userDocDetail.get(k).getId() + "]", file.getName(), fileBody);
 			}
 		}
 		String strCheck = "";
@@ -1518,14 +1517,14 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
 	 * standard, form type.
 	 */
 	private void openInquirySelection(int selectionType) {
-		final BottomSheetDialog bottomSheetDialogYear = new BottomSheetDialog(mContext, R.style.BottomSheetDialogTheme);
+		final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(mContext, R.style.BottomSheetDialogTheme);
 		BottomSheetSelectionItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(mActivity),
 				R.layout.bottom_sheet_selection_item, null, false);
 		mAdapter = new InquirySelectionAdapter(selectionType, (instituteModel, pos1) -> {
 			// Choosing an institute resets everything below it. It then pre-fills that institute's
 			// active year and first form type, so only a standard is still needed.
 			selectedInstituteId = instituteModel.getInstitute_id();
-			bottomSheetDialogYear.dismiss();
+			bottomSheetDialog.dismiss();
 			etSelectInstitute.setText(instituteModel.getName());
 			selectedYearId = 0;
 			selectedStandardId = 0;
@@ -1562,7 +1561,7 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
 			btnCreateInquiry.setVisibility(View.GONE);
 		}, (yearModel, pos2) -> {
 			selectedYearId = yearModel.getId();
-			bottomSheetDialogYear.dismiss();
+			bottomSheetDialog.dismiss();
 			etSelectYear.setText(yearModel.getName());
 			etSelectInquiryType.setText("");
 			etSelectStandard.setText("");
@@ -1576,7 +1575,7 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
 			// Picking a standard is the only selection that loads the quick fields, documents and
 			// SMS templates.
 			selectedStandardId = standardModel.getId();
-			bottomSheetDialogYear.dismiss();
+			bottomSheetDialog.dismiss();
 			etSelectStandard.setText(standardModel.getName());
 			lLayoutQuickField.removeAllViews();
 			lLayoutUserDocField.removeAllViews();
@@ -1589,7 +1588,7 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
 		}, (inquiryFormTypeModel, pos4) -> {
 			selectedInquiryFormType = inquiryFormTypeModel.getKey() + "";
 			selectedInquiryFormTypePos = inquiryFormTypeModel.getKey();
-			bottomSheetDialogYear.dismiss();
+			bottomSheetDialog.dismiss();
 			etSelectInquiryType.setText(inquiryFormTypeModel.getValue());
 			lLayoutQuickField.removeAllViews();
 			lLayoutUserDocField.removeAllViews();
@@ -1602,23 +1601,23 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
 		binding.rvList.setAdapter(mAdapter);
 		if (selectionType == 0) {
 			binding.tvHeading.setText(getString(R.string.select_institute));
-			mAdapter.getInstituteData(instituteList, selectedInstituteId + "");
+			mAdapter.setInstituteData(instituteList, selectedInstituteId + "");
 
 		} else if (selectionType == 1) {
 			binding.tvHeading.setText(getString(R.string.select_year));
-			mAdapter.getYearData(yearList, selectedYearId + "");
+			mAdapter.setYearData(yearList, selectedYearId + "");
 
 		} else if (selectionType == 2) {
 			binding.tvHeading.setText(getString(R.string.selectStandard));
-			mAdapter.getStandardData(standardList, selectedStandardId + "");
+			mAdapter.setStandardData(standardList, selectedStandardId + "");
 		} else if (selectionType == 3) {
 			binding.tvHeading.setText(getString(R.string.select_inquiry));
-			mAdapter.getInquiryTypeData(inquiryFormType, selectedInquiryFormType + "");
+			mAdapter.setInquiryTypeData(inquiryFormType, selectedInquiryFormType + "");
 		}
 
 
-		bottomSheetDialogYear.setContentView(binding.getRoot());
-		bottomSheetDialogYear.show();
+		bottomSheetDialog.setContentView(binding.getRoot());
+		bottomSheetDialog.show();
 	}
 
 	/**
@@ -1734,8 +1733,8 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
 		CommonUtils.setTextViewCustomFont(mTextView);
 		linearInquiryChild.addView(mTextView);
 		for (int i = 0; i < userDocDetail.size(); i++) {
-			LinearLayout linearInquiryChild1 = new LinearLayout(mContext);
-			linearInquiryChild1.setOrientation(LinearLayout.VERTICAL);
+			LinearLayout linearDocumentChild = new LinearLayout(mContext);
+			linearDocumentChild.setOrientation(LinearLayout.VERTICAL);
 			if (userDocDetail.get(i).getType().equals(USER_DOCUMENT_DETAIL_DOC) || userDocDetail.get(i).getType().equals(USER_DOCUMENT_DETAIL_IMG)) {
 
 				LinearLayout linearLayout = new LinearLayout(mContext);
@@ -1775,8 +1774,8 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
 				linearLayout.addView(textViewDynamic);
 				linearLayout.addView(textViewMedia);
 				linearLayout.addView(textViewImageData);
-				linearInquiryChild1.addView(linearLayout);
-				linearInquiryChild.addView(linearInquiryChild1);
+				linearDocumentChild.addView(linearLayout);
+				linearInquiryChild.addView(linearDocumentChild);
 
 				View view = LayoutInflater.from(mContext).inflate(R.layout.single_file_types, null, false);
 
@@ -1835,7 +1834,7 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
 				});
 
 				if (!userDocDetail.get(i).getUser_value().isEmpty() || !userDocDetail.get(i).getData().isEmpty()) {
-					linearInquiryChild1.addView(view);
+					linearDocumentChild.addView(view);
 				}
 			}
 		}
@@ -1902,7 +1901,7 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
 				} else {
 					etInquiry.setMaxLines(3);
 				}
-				int finalI2 = i;
+				final int arrayPosition = i;
 				etInquiry.addTextChangedListener(new TextWatcher() {
 					@Override
 					public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -1914,8 +1913,8 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
 						// Typed text goes into both data and user_value. Every rebuild copies a
 						// non-empty user_value into data, so writing only data would lose the
 						// typed text on the next refreshViews.
-						quickFieldsList.get(finalI2).setData(s.toString());
-						quickFieldsList.get(finalI2).setUser_value(s.toString());
+						quickFieldsList.get(arrayPosition).setData(s.toString());
+						quickFieldsList.get(arrayPosition).setUser_value(s.toString());
 					}
 
 					@Override
@@ -2266,8 +2265,7 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
 		@Override
 		protected String doInBackground(Void... voids) {
 			Log.i(TAG, "doInBackground: ");
-			String strNewData = createJsonData(quickFieldsList);
-			return strNewData;
+			return createJsonData(quickFieldsList);
 		}
 
 		@Override

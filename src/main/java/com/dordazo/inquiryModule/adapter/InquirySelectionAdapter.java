@@ -45,28 +45,28 @@ public class InquirySelectionAdapter extends RecyclerView.Adapter<InquirySelecti
         this.mOnInquiryFormTypeSelected = onInquiryFormTypeSelected;
     }
 
-    public void getInstituteData(List<InquiryFilterDataModel.InstituteDetailsBean> list, String selectedId) {
+    public void setInstituteData(List<InquiryFilterDataModel.InstituteDetailsBean> list, String selectedId) {
         instituteList.clear();
         instituteList.addAll(list);
         this.selectedId = selectedId;
         notifyDataSetChanged();
     }
 
-    public void getYearData(List<InquiryFilterDataModel.YearsBean> list, String selectedId) {
+    public void setYearData(List<InquiryFilterDataModel.YearsBean> list, String selectedId) {
         yearList.clear();
         yearList.addAll(list);
         this.selectedId = selectedId;
         notifyDataSetChanged();
     }
 
-    public void getStandardData(List<InquiryFilterDataModel.StandardsBean> list, String selectedId) {
+    public void setStandardData(List<InquiryFilterDataModel.StandardsBean> list, String selectedId) {
         standardList.clear();
         standardList.addAll(list);
         this.selectedId = selectedId;
         notifyDataSetChanged();
     }
 
-    public void getInquiryTypeData(List<InquiryFilterDataModel.InquiryFormType> list, String selectedId) {
+    public void setInquiryTypeData(List<InquiryFilterDataModel.InquiryFormType> list, String selectedId) {
         inquiryFormTypeList.clear();
         inquiryFormTypeList.addAll(list);
         this.selectedId = selectedId;
