@@ -131,8 +131,7 @@ public class WebViewFileDownloadUtility {
 
         double returnedSize = size / div / div;
         DecimalFormat dec = new DecimalFormat("0.00");
-        String strKb = dec.format(returnedSize).concat(" MB");
-        return strKb;
+        return dec.format(returnedSize).concat(" MB");
     }
 
     public static void createNotification(Context context, int intTime, int intNotificationId, String strProgress, String strMax, String strUrl) {
@@ -173,7 +172,7 @@ public class WebViewFileDownloadUtility {
     /**
      * Result entry with no tap action, used on failure.
      */
-    public static void createNotificationn(Context context, int intNotificationId, String title, String strMax) {
+    public static void createNotificationn(Context context, int intNotificationId, String title, String message) {
         mBuilder = new NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID);
         Uri.parse("android.resource://" + context.getPackageName() + "/raw/notification");
         mBuilder.setSmallIcon(R.mipmap.ic_splash_logo)
@@ -183,7 +182,7 @@ public class WebViewFileDownloadUtility {
                 .setContentTitle(title)
                 .setWhen(System.currentTimeMillis())
                 .setSound(null)
-                .setContentText(strMax)
+                .setContentText(message)
                 .setSmallIcon(R.mipmap.ic_splash_logo);
         mNotifyManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -222,7 +221,7 @@ public class WebViewFileDownloadUtility {
     /**
      * Result entry that opens the file when tapped and then clears itself.
      */
-    public static void createNotificationn(Context context, File file, int intNotificationId, String title, String strMax) {
+    public static void createNotificationn(Context context, File file, int intNotificationId, String title, String message) {
         mBuilder = new NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID);
         Uri.parse("android.resource://" + context.getPackageName() + "/raw/notification");
         String mimeType = getMimeType(file);
@@ -242,7 +241,7 @@ public class WebViewFileDownloadUtility {
                 .setContentTitle(title)
                 .setWhen(System.currentTimeMillis())
                 .setSound(null)
-                .setContentText(strMax)
+                .setContentText(message)
                 .setContentIntent(pendingIntent)
                 .setSmallIcon(R.mipmap.ic_splash_logo);
         mNotifyManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);

@@ -25,8 +25,8 @@ public class TestBroadCastReceiver extends BroadcastReceiver
 	{
 		Intent notificationIntent = null;
 		NotificationManager notificationManager =(NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
-		String scoreId = intent.getStringExtra("test_id");
-		String courseName = intent.getStringExtra("test_name");
+		String testId = intent.getStringExtra("test_id");
+		String testName = intent.getStringExtra("test_name");
 		String endTime = intent.getStringExtra("end_time");
 		String class_id=intent.getStringExtra("class_id");
 		String className= intent.getStringExtra("class_name");
@@ -35,8 +35,8 @@ public class TestBroadCastReceiver extends BroadcastReceiver
 		String userId=(new CareerKhojjLogin(context)).getUserId();
 
 		// The test and class fields are queued under the PrefKeys names, and save() commits them.
-		SharedPreferenceUtil.putValue(Constants.PrefKeys.PREF_TEST_ID,scoreId);
-		SharedPreferenceUtil.putValue(Constants.PrefKeys.PREF_TEST_NAME,courseName);
+		SharedPreferenceUtil.putValue(Constants.PrefKeys.PREF_TEST_ID,testId);
+		SharedPreferenceUtil.putValue(Constants.PrefKeys.PREF_TEST_NAME,testName);
 		SharedPreferenceUtil.putValue(Constants.PrefKeys.PREF_USER_ID,userId);
 		SharedPreferenceUtil.putValue(Constants.PrefKeys.PREF_TEST_END_TIME,endTime);
 		SharedPreferenceUtil.putValue(Constants.PrefKeys.PREF_CLASS_ID,class_id);
@@ -61,12 +61,12 @@ public class TestBroadCastReceiver extends BroadcastReceiver
 			}
 
 
-			if(courseName.contains("test") || courseName.contains("Test")){
-				contentText = context.getString(R.string.testResultNotificationText)+" \""+courseName+"\" "+context.getString(R.string.testResultNotificationText2);
+			if(testName.contains("test") || testName.contains("Test")){
+				contentText = context.getString(R.string.testResultNotificationText)+" \""+testName+"\" "+context.getString(R.string.testResultNotificationText2);
 			}
 			else
 			{
-				contentText = context.getString(R.string.testResultNotificationText)+" \""+courseName+"\" "+context.getString(R.string.teastResultNotificationText1);
+				contentText = context.getString(R.string.testResultNotificationText)+" \""+testName+"\" "+context.getString(R.string.teastResultNotificationText1);
 
 			}
 		}
@@ -76,12 +76,12 @@ public class TestBroadCastReceiver extends BroadcastReceiver
 			notificationIntent.putExtra("flag", true);
 			notificationIntent.putExtra("class_id",class_id);
 
-			if(courseName.contains("test") || courseName.contains("Test")){
-				contentText = context.getString(R.string.testNotificationGetReady)+" "+courseName+" "+context.getString(R.string.testNotificationGetReady10Minutes1);
+			if(testName.contains("test") || testName.contains("Test")){
+				contentText = context.getString(R.string.testNotificationGetReady)+" "+testName+" "+context.getString(R.string.testNotificationGetReady10Minutes1);
 			}
 			else
 			{
-				contentText = context.getString(R.string.testNotificationGetReady)+" "+courseName+context.getString(R.string.testNotificationGetReady10Minutes);
+				contentText = context.getString(R.string.testNotificationGetReady)+" "+testName+context.getString(R.string.testNotificationGetReady10Minutes);
 
 			}
 		}
@@ -114,7 +114,7 @@ public class TestBroadCastReceiver extends BroadcastReceiver
 				.setTicker(className)
 				.setWhen(System.currentTimeMillis())
 				.setAutoCancel(true)
-				.setContentTitle(courseName)
+				.setContentTitle(testName)
 				.setContentText(contentText)
 				.build();
 		// These defaults take effect only before API 26. On newer systems the channel settings

@@ -25,6 +25,7 @@ import com.dordazo.calenderModule.Exam.TakeExamMarks;
 import com.dordazo.calenderModule.HistoryAttendance;
 import com.dordazo.calenderModule.StudentSelectActivity;
 import com.dordazo.classroom.CreateClassRoomActivity;
+import com.dordazo.common.utils.Constants;
 import com.dordazo.galleryModule.GalleryAlbumListActivity;
 import com.dordazo.webview.AllWebViewUrlClass;
 
@@ -51,8 +52,7 @@ public class ClassOptionsAdapter extends RecyclerView.Adapter<ClassroomOptionHol
     @Override
     public ClassroomOptionHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view=inflater.inflate(R.layout.element_class_options, parent, false);
-        ClassroomOptionHolder holder=new ClassroomOptionHolder(view);
-        return holder;
+        return new ClassroomOptionHolder(view);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class ClassOptionsAdapter extends RecyclerView.Adapter<ClassroomOptionHol
         }
         if(clickObject.optString("option_title").equalsIgnoreCase("Send Message"))
         {
-            Intent intent = new Intent(new Intent(context, AddEvent.class));
+            Intent intent = new Intent(context, AddEvent.class);
             intent.putExtra("note" , 1);
             intent.putExtra("isForAnnounce" , true);
             intent.putExtra("title" , "Send SMS/Note");
@@ -134,12 +134,11 @@ public class ClassOptionsAdapter extends RecyclerView.Adapter<ClassroomOptionHol
             // Roles "1" and "5" are ROLE_ADMIN and ROLE_SUPER_ADMIN in Constants. These roles
             // first pick a student, starting from the default class, which is "0" when no rights
             // are stored.
-            if(SharedPreferenceUtil.getString("role","").equalsIgnoreCase("1")||SharedPreferenceUtil.getString("role","").equalsIgnoreCase("5"))
+            if(SharedPreferenceUtil.getString("role","").equalsIgnoreCase(Constants.ROLE_ADMIN)||SharedPreferenceUtil.getString("role","").equalsIgnoreCase(Constants.ROLE_SUPER_ADMIN))
             {
                 attendenceAnalysisIntent=new Intent(context,StudentSelectActivity.class);
                 String current_defaultClass_id = "0";
-                DatabaseUtils dbu = new DatabaseUtils();
-                RightsResponseObj rights = dbu.getCurrentRights();
+                RightsResponseObj rights = new DatabaseUtils().getCurrentRights();
                 if(rights != null) {
                     current_defaultClass_id = rights.getDefault_class();
                 }
@@ -154,7 +153,7 @@ public class ClassOptionsAdapter extends RecyclerView.Adapter<ClassroomOptionHol
         if(clickObject.optString("option_title").equalsIgnoreCase("My Results"))
         {
             // parentDashboard is true only for role "3".
-            context.startActivity(new Intent(context, ExamAnalysis.class).putExtra("parentDashboard",SharedPreferenceUtil.getString("role","").equalsIgnoreCase("3")));
+            context.startActivity(new Intent(context, ExamAnalysis.class).putExtra("parentDashboard",SharedPreferenceUtil.getString("role","").equalsIgnoreCase(Constants.ROLE_STUDENT)));
 
         }
         if(clickObject.optString("option_title").equalsIgnoreCase("Fill Exam Marks"))
@@ -185,8 +184,7 @@ public class ClassOptionsAdapter extends RecyclerView.Adapter<ClassroomOptionHol
         // Any exception is caught and printed, and then no dialog appears.
         try {
             List<String> className = new ArrayList<>();
-            DatabaseUtils dbu = new DatabaseUtils();
-            RightsResponseObj rights = dbu.getCurrentRights();
+            RightsResponseObj rights = new DatabaseUtils().getCurrentRights();
             // With no stored rights, the dialog opens with an empty list.
             if(rights != null) {
                 announceClassResponseObjs = rights.getAnnounceClassList();

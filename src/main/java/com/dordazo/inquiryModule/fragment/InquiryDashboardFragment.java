@@ -62,7 +62,7 @@ public class InquiryDashboardFragment extends ParentFragment {
      *
      * @param countsBean
      */
-    public void updateClassCount(InquiryListModel.CountsBean countsBean) {
+    public void updateInquiryCounts(InquiryListModel.CountsBean countsBean) {
         tvInquiryCount.setText(getString(R.string.inquiry) + ": " + countsBean.getInquiry());
         tvInterestedCount.setText(getString(R.string.interested) + ": " + countsBean.getInterested());
         tvConfirmationCount.setText(getString(R.string.confirmation) + ": " + countsBean.getConfirmation());

@@ -10,12 +10,14 @@ import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.mpt.storage.SharedPreferenceUtil;
 import com.dordazo.R;
+import com.dordazo.Utils.APIClass;
 import com.dordazo.Utils.CommonUtils;
 import com.dordazo.Utils.Constant;
 import com.dordazo.Utils.JWTAuthorizationManager;
 import com.dordazo.Utils.Logger;
 import com.dordazo.common.CareerKhojjLogin;
 import com.dordazo.common.utils.CommonUtil;
+import com.dordazo.common.utils.Constants;
 import com.dordazo.common.utils.DataRequest;
 import com.dordazo.fragment.ParentFragment;
 import com.dordazo.model.InquiryListModel;
@@ -43,7 +45,7 @@ public class InquiryListBaseFragment extends ParentFragment {
     private void initialization() {
         // Read once when the fragment is created. Transfers use this cached value, so a later
         // change to "user112" is not seen until the fragment is recreated.
-        userId = SharedPreferenceUtil.getString("user112", "");
+        userId = SharedPreferenceUtil.getString(CareerKhojjLogin.PREF_LOGIN_USER_ID, "");
         // Loads the assignable users as soon as the fragment is created, so arrayUserList may
         // still be empty while the first request is in flight.
         callWebServiceFetchInquiryUser();
@@ -67,7 +69,7 @@ public class InquiryListBaseFragment extends ParentFragment {
         params.put("transfer_status", "" + inquiryStatusType);
         params.put("inquiry_id", "" + inquiryId);
 
-        String url = "https://school-portal.example/api/v2/inquiry/inquiry_transfer_to";
+        String url = APIClass.INQUIRY_TRANSFER;
 
         CommonUtils.logDebug(TAG, url, params);
 
@@ -135,7 +137,7 @@ public class InquiryListBaseFragment extends ParentFragment {
         params.put("inquiry_id", inquiryId);
 
 
-        String url = "https://school-portal.example/api/v2/inquiry/remove_inquiry";
+        String url = APIClass.INQUIRY_REMOVE;
 
         CommonUtils.logDebug(TAG, url, params);
 
@@ -194,15 +196,15 @@ public class InquiryListBaseFragment extends ParentFragment {
         }
 
         Map<String, String> params = new HashMap<String, String>();
-        String userId = SharedPreferenceUtil.getString("user112", "");
+        String userId = SharedPreferenceUtil.getString(CareerKhojjLogin.PREF_LOGIN_USER_ID, "");
         params.put("user_id", userId);
         params.put("institute_id", SharedPreferenceUtil.getString("institute_id", ""));
         // An unset department or year is sent as "0".
-        params.put("department_id", String.valueOf(SharedPreferenceUtil.getInt("selected_dept_id", 0)));
-        params.put("year_id", String.valueOf(SharedPreferenceUtil.getInt("selected_year_id", 0)));
+        params.put("department_id", String.valueOf(SharedPreferenceUtil.getInt(Constants.SelectedYearDept.SELECTED_DEPT_ID, 0)));
+        params.put("year_id", String.valueOf(SharedPreferenceUtil.getInt(Constants.SelectedYearDept.SELECTED_YEAR_ID, 0)));
 
 
-        String url = "https://school-portal.example/api/v2/inquiry/inquiry_users_list";
+        String url = APIClass.INQUIRY_USER_LIST;
 
         CommonUtils.logDebug(TAG, url, params);
 
@@ -262,7 +264,7 @@ public class InquiryListBaseFragment extends ParentFragment {
         params.put("inquiry_id", "" + inquiryId);
         params.put("assign_user_id", "" + assignedUserId);
 
-        String url = "https://school-portal.example/api/v2/inquiry/assign_inquiry_to_user";
+        String url = APIClass.INQUIRY_ASSIGN_TO_USER;
 
         CommonUtils.logDebug(TAG, url, params);
 
@@ -317,7 +319,7 @@ public class InquiryListBaseFragment extends ParentFragment {
         // The fragment must be hosted by InquiryDashboardFragment. Any other parent fails the
         // cast, and having no parent throws on the next line.
         InquiryDashboardFragment mInquiryDashboardFragment = (InquiryDashboardFragment) getParentFragment();
-        mInquiryDashboardFragment.updateClassCount(countsBean);
+        mInquiryDashboardFragment.updateInquiryCounts(countsBean);
     }
 
     /**
@@ -358,10 +360,10 @@ public class InquiryListBaseFragment extends ParentFragment {
     }
 
     /**
-     * Receives the outcome of a transfer or removal. msgId is 1 with the server message on
+     * Receives the outcome of a transfer or removal. status is 1 with the server message on
      * success, and 0 with "" on failure.
      */
     public interface OnInquiryTransferAPIResult {
-        void onResponse(int msgId, String msg);
+        void onResponse(int status, String msg);
     }
 }
