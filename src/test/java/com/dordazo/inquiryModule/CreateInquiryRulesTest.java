@@ -1,18 +1,18 @@
 package com.dordazo.inquiryModule;
 
-import static com.dordazo.inquiryModule.CreateInquiryJobsTest.MOBILE;
-import static com.dordazo.inquiryModule.CreateInquiryJobsTest.REPORT;
-import static com.dordazo.inquiryModule.CreateInquiryJobsTest.docBrowse;
-import static com.dordazo.inquiryModule.CreateInquiryJobsTest.pick;
-import static com.dordazo.inquiryModule.CreateInquiryJobsTest.preview;
-import static com.dordazo.inquiryModule.CreateInquiryJobsTest.NAME;
-import static com.dordazo.inquiryModule.CreateInquiryJobsTest.chooseStandard;
-import static com.dordazo.inquiryModule.CreateInquiryJobsTest.create;
-import static com.dordazo.inquiryModule.CreateInquiryJobsTest.file;
-import static com.dordazo.inquiryModule.CreateInquiryJobsTest.fillRequired;
-import static com.dordazo.inquiryModule.CreateInquiryJobsTest.open;
-import static com.dordazo.inquiryModule.CreateInquiryJobsTest.pickDate;
-import static com.dordazo.inquiryModule.CreateInquiryJobsTest.type;
+import static com.dordazo.inquiryModule.CreateInquiryScreenTest.MOBILE;
+import static com.dordazo.inquiryModule.CreateInquiryScreenTest.REPORT;
+import static com.dordazo.inquiryModule.CreateInquiryScreenTest.docBrowse;
+import static com.dordazo.inquiryModule.CreateInquiryScreenTest.pick;
+import static com.dordazo.inquiryModule.CreateInquiryScreenTest.preview;
+import static com.dordazo.inquiryModule.CreateInquiryScreenTest.NAME;
+import static com.dordazo.inquiryModule.CreateInquiryScreenTest.chooseStandard;
+import static com.dordazo.inquiryModule.CreateInquiryScreenTest.create;
+import static com.dordazo.inquiryModule.CreateInquiryScreenTest.file;
+import static com.dordazo.inquiryModule.CreateInquiryScreenTest.fillRequired;
+import static com.dordazo.inquiryModule.CreateInquiryScreenTest.open;
+import static com.dordazo.inquiryModule.CreateInquiryScreenTest.pickDate;
+import static com.dordazo.inquiryModule.CreateInquiryScreenTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -46,7 +46,7 @@ import java.util.ArrayList;
 
 import portalstub.PortalServer;
 
-/** The rules the create-inquiry jobs rest on. */
+/** The rules the create-inquiry screen rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateInquiryRulesTest {
 
@@ -74,12 +74,12 @@ public class CreateInquiryRulesTest {
         create(a);
         assertEquals("Please enter Mobile Number", ShadowToast.getTextOfLatestToast());
         type(a, MOBILE, "9812345678");
-        pickDate(a, CreateInquiryJobsTest.BIRTH, 2019, 2, 5);
+        pickDate(a, CreateInquiryScreenTest.BIRTH, 2019, 2, 5);
         create(a);
         assertEquals("Please enter Gender", ShadowToast.getTextOfLatestToast());
-        CreateInquiryJobsTest.field(a, CreateInquiryJobsTest.GENDER).performClick();
-        CreateInquiryJobsTest.idle();
-        CreateInquiryJobsTest.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Male");
+        CreateInquiryScreenTest.field(a, CreateInquiryScreenTest.GENDER).performClick();
+        CreateInquiryScreenTest.idle();
+        CreateInquiryScreenTest.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Male");
         create(a);
         assertEquals("Please select Birth Certificate", ShadowToast.getTextOfLatestToast());
 
@@ -127,7 +127,7 @@ public class CreateInquiryRulesTest {
     /** A server failure (HTTP 500, no body) on delete or save: a message, and the screen stays as it was. */
     @Test
     public void serverFailureOnDeleteAndSaveSaysSoAndKeepsTheScreen() throws IOException {
-        CreateNewInquiryActivity a = CreateInquiryJobsTest.openInquiry1();
+        CreateNewInquiryActivity a = CreateInquiryScreenTest.openInquiry1();
         // A broken record makes the server fail every inquiry look-up.
         PortalServer.state().inquiries.add(0, null);
         String failed = "Something went wrong. Please try again.";

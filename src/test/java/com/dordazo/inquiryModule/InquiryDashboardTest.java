@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import portalstub.PortalServer;
 import portalstub.PortalState;
 
-/** J2 (InquiryListBaseFragment's calls) and J10 (the dashboard that hosts it), against the backend replacement. */
+/** InquiryListBaseFragment's calls and the dashboard that hosts it, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class InquiryDashboardTest {
 

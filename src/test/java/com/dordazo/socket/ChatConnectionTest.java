@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import portalstub.PortalServer;
 import portalstub.PortalState;
 
-/** J6: SocketIOService and SocketManager against the backend replacement's chat servers. */
+/** SocketIOService and SocketManager against the backend replacement's chat servers. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatConnectionTest {
 

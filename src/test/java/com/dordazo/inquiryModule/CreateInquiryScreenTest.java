@@ -46,9 +46,9 @@ import java.util.List;
 import portalstub.PortalServer;
 import portalstub.PortalState;
 
-/** Jobs b-i of the create-inquiry screen, through the real activity and the backend replacement. */
+/** The create-inquiry screen, through the real activity and the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
-public class CreateInquiryJobsTest {
+public class CreateInquiryScreenTest {
 
     // Fields of form (standard 101/102, form type 1) in stubs/server/data.json, in order.
     static final int NAME = 0, MOBILE = 1, BIRTH = 3, GENDER = 4, TRANSPORT = 5, ACTIVITIES = 6, PHOTO = 7, REPORT = 8, LANGUAGES = 9;
@@ -197,9 +197,9 @@ public class CreateInquiryJobsTest {
         idle();
     }
 
-    // ---------------------------------------------------------------- jobs
+    // ---------------------------------------------------------------- tests
 
-    /** b: guards while a step above is missing, then each sheet sets its step. */
+    /** Guards while a step above is missing, then each sheet sets its step. */
     @Test
     public void sheetsChooseEachStepAndGuardAMissingStepAbove() {
         // The current institute is not one the user has stored, so nothing is preselected.
@@ -225,7 +225,7 @@ public class CreateInquiryJobsTest {
         assertEquals("Visitor Name *", ((TextView) ((ViewGroup) ((ViewGroup) a.findViewById(R.id.lLayoutInquiryQuickField)).getChildAt(0)).getChildAt(0)).getText().toString());
     }
 
-    /** c: a standard builds a widget for every field type; one without fields says so. */
+    /** A standard builds a widget for every field type; one without fields says so. */
     @Test
     public void standardBuildsFormOfEveryTypeOrShowsNoDataDialog() {
         CreateNewInquiryActivity a = open();
@@ -250,7 +250,7 @@ public class CreateInquiryJobsTest {
         assertEquals(View.GONE, a.findViewById(R.id.btnCreateInquiry).getVisibility());
     }
 
-    /** d: the date picker, the select sheet and the multiselect sheet fill their fields. */
+    /** The date picker, the select sheet and the multiselect sheet fill their fields. */
     @Test
     public void datePickerAndSelectionSheetsSetTheirValues() {
         CreateNewInquiryActivity a = open();
@@ -282,7 +282,7 @@ public class CreateInquiryJobsTest {
         assertEquals("Hindi", ((EditText) field(a, LANGUAGES)).getText().toString());
     }
 
-    /** e: picks set an image field, a file field and a user document; delete clears or asks the server. */
+    /** Picks set an image field, a file field and a user document; delete clears or asks the server. */
     @Test
     public void pickerSetsAttachmentsAndDeleteClearsThem() throws IOException {
         CreateNewInquiryActivity a = open();
@@ -314,7 +314,7 @@ public class CreateInquiryJobsTest {
         return a;
     }
 
-    /** e, h, g: editing shows the stored values and files, deletes uploads on the server and updates the inquiry. */
+    /** Editing shows the stored values and files, deletes uploads on the server and updates the inquiry. */
     @Test
     public void editingShowsStoredInquiryDeletesItsUploadsAndUpdatesIt() throws IOException {
         PortalState s = PortalServer.state();
@@ -359,7 +359,7 @@ public class CreateInquiryJobsTest {
         assertEquals(2, q.files.size());
     }
 
-    /** f, g: template, audience, values and files are stored; the screen closes. */
+    /** Template, audience, values and files are stored; the screen closes. */
     @Test
     public void createStoresTheInquiryAndCloses() throws IOException {
         CreateNewInquiryActivity a = open();
@@ -402,7 +402,7 @@ public class CreateInquiryJobsTest {
         assertEquals("certificate", new String(q.files.get(1).bytes));
     }
 
-    /** h, i: the edit extra switches title and button and asks for details; call-log extras prefill. */
+    /** The edit extra switches title and button and asks for details; call-log extras prefill. */
     @Test
     public void editAndCallLogExtrasChangeTheScreen() {
         CreateNewInquiryActivity edit = open(new Intent().putExtra("data", "1"));
