@@ -487,11 +487,11 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
 		mSmsTemplateAdapter = new CustomClassDepartmentSelectionAdapter<>(mActivity, templateList, (holder, data, pos) -> {
 			if (selectedSMSTemplateId == data.getId()) {
 				holder.txtElementName.setTextColor(ContextCompat.getColor(this, R.color.primaryBlue));
-				holder.txtElementName.setAlpha((float) 1.0);
+				holder.txtElementName.setAlpha(1.0f);
 				holder.view.setVisibility(View.VISIBLE);
 			} else {
 				holder.txtElementName.setTextColor(Color.parseColor("#000000"));
-				holder.txtElementName.setAlpha((float) 0.54);
+				holder.txtElementName.setAlpha(0.54f);
 				holder.view.setVisibility(View.INVISIBLE);
 			}
 			holder.txtElementName.setText(data.getTitle());
@@ -2122,11 +2122,11 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
 		mMultiAdapter = new CustomClassDepartmentSelectionAdapter<InquiryDetailDataModel.DataBean.QuickFieldsBean.ValuesBean>(mActivity, templateList, (holder, data, pos) -> {
 			if (selectedMultiValue.contains(data.getValue())) {
 				holder.txtElementName.setTextColor(ContextCompat.getColor(this, R.color.primaryBlue));
-				holder.txtElementName.setAlpha((float) 1.0);
+				holder.txtElementName.setAlpha(1.0f);
 				holder.view.setVisibility(View.VISIBLE);
 			} else {
 				holder.txtElementName.setTextColor(Color.parseColor("#000000"));
-				holder.txtElementName.setAlpha((float) 0.54);
+				holder.txtElementName.setAlpha(0.54f);
 				holder.view.setVisibility(View.INVISIBLE);
 			}
 			holder.txtElementName.setText(data.getValue());
@@ -2204,11 +2204,11 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
 		mSingleSelectionAdapter = new CustomClassDepartmentSelectionAdapter<InquiryDetailDataModel.DataBean.QuickFieldsBean.ValuesBean>(mActivity, templateList, (holder, data, pos) -> {
 			if (quickFieldsList.get(position).getData().equalsIgnoreCase(data.getValue())) {
 				holder.txtElementName.setTextColor(ContextCompat.getColor(this, R.color.primaryBlue));
-				holder.txtElementName.setAlpha((float) 1.0);
+				holder.txtElementName.setAlpha(1.0f);
 				holder.view.setVisibility(View.VISIBLE);
 			} else {
 				holder.txtElementName.setTextColor(Color.parseColor("#000000"));
-				holder.txtElementName.setAlpha((float) 0.54);
+				holder.txtElementName.setAlpha(0.54f);
 				holder.view.setVisibility(View.INVISIBLE);
 			}
 			holder.txtElementName.setText(data.getValue());
